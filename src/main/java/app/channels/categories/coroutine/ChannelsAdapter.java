@@ -1,0 +1,117 @@
+package app.channels.categories.coroutine;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.entity.CategoryEntity;
+import app.entity.ChannelMainEntity;
+import app.databinding.ChannelGroupBinding;
+import app.epg.adapter.item.AdapterItem;
+import app.epg.adapter.item.ViewHolderItem;
+
+import d.a.p0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ru.velraren.bonustv.R;
+import ru.velraren.bonustv.fragments.main.MainViewModel;
+
+/**
+ * One row per category. Each row gets its own ChannelsAdapter2 with the channels tagged with that
+ * category's abbrev.
+ */
+public final class ChannelsAdapter extends RecyclerView.Adapter {
+   public List<CategoryEntity> categories;
+   public List<ChannelMainEntity> channels;
+   public List<AdapterItem> nativeAds;
+   public List<ViewHolderItem> bannerItems;
+   public int position;
+   public final CoroutineScope scope;
+   public final MainViewModel viewModel;
+
+   public ChannelsAdapter(MainViewModel viewModel) {
+      super();
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      this.viewModel = viewModel;
+      // All lists start empty, so getItemCount returns 0 and no row is bound before data arrives.
+      EmptyList emptyList = EmptyList.INSTANCE;
+      this.categories = (List) emptyList;
+      this.channels = (List) emptyList;
+      this.nativeAds = (List) emptyList;
+      this.bannerItems = (List) emptyList;
+      p0 dispatchers = p0.c;
+      this.scope = b.a.a.a.v0.m.j1.c.c(p0.a);
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Iterable<ChannelMainEntity> channels = this.channels;
+      ArrayList<ChannelMainEntity> filtered = new ArrayList<>();
+      // Keep only the channels of this row's category
+      for (ChannelMainEntity channel : channels) {
+         // A channel tagged with several categories appears in every matching row. Matching uses
+         // contains on the abbrev.
+         if (channel.categories.contains(this.categories.get(position).abbrev)) {
+            filtered.add(channel);
+         }
+      }
+
+      // abbrev must be non-null, or checkNotNullParameter throws.
+      String abbrev = this.categories.get(position).abbrev;
+      MainViewModel viewModel = this.viewModel;
+      Intrinsics.checkNotNullParameter(filtered, "data");
+      Intrinsics.checkNotNullParameter(abbrev, "cat");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      // A new inner adapter is built on every bind, so a recycled row never keeps the list of its
+      // earlier category.
+      ChannelsAdapter2 channelsAdapter = new ChannelsAdapter2(abbrev, viewModel);
+      holder.binding.recyclerView.setAdapter(channelsAdapter);
+      channelsAdapter.initializeList(filtered);
+      // CategoryBindJob receives the position and holder as they are at this bind.
+      b.a.a.a.v0.m.j1.c.a0(this.scope, null, 0, new CategoryBindJob(this, position, holder, null), 3, null);
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+      int bindingFlags = ChannelGroupBinding.bindingFlags;
+      f.n.c bindingComponent = f.n.e_2.a;
+      // attachToParent is false because RecyclerView adds the row view itself.
+      ChannelGroupBinding binding = (ChannelGroupBinding) ViewDataBinding.h(inflater, R.layout.fragment_main_channels_rw, parent, false, null);
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+      return new CategoryViewHolder(binding, null);
+   }
+
+   @Override
+   public int getItemCount() {
+      // The row count follows categories only. Channels whose tags match no category appear in no
+      // row.
+      return this.categories.size();
+   }
+
+   /**
+    * Holds the row binding so onBindViewHolder can reach the row's recycler view.
+    */
+   public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
+      public final ChannelGroupBinding binding;
+
+      public CategoryViewHolder(ChannelGroupBinding binding, DefaultConstructorMarker marker) {
+         super(binding.k);
+         this.binding = binding;
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package app.channels.categories.coroutine;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts each loaded native ad into the holder's ad view. A later ad replaces the earlier one.
+ */
+public final class NativeAdCallback implements g.c.b.d.a.a0.c.c_2 {
+   public final ChannelsAdapter2.AdViewHolder holder;
+
+   public NativeAdCallback(ChannelsAdapter2.AdViewHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public final void a(g.c.b.d.a.a0.c nativeAd) {
+      ChannelsAdapter2.AdViewHolder holder = this.holder;
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      holder.binding.adView.setNativeAd(nativeAd);
+   }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingComponent;
+import ru.velraren.bonustv.R;
+import ru.velraren.bonustv.fragments.main.MainViewModel;
+
+/**
+ * Resolves the root layout and the guide list. No expressions are bound.
+ */
+public class EpgBindingImpl extends EpgBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 must match the index cast to RecyclerView in the private constructor.
+        sViewsWithIds.put(R.id.epgChannelList, 1);
+    }
+
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public EpgBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+        // Uses 2 slots: the root at 0 and the list at 1.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, sViewsWithIds));
+    }
+
+    private EpgBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // The start bit 0x2 keeps g() true until the first d() clears it.
+            dirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void d() {
+        // With no bound expressions, an update only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void setViewModel(@Nullable MainViewModel ViewModel) {
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

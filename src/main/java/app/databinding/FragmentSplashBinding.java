@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.velraren.bonustv.fragments.splash.SplashViewModel;
+
+public abstract class FragmentSplashBinding extends ViewDataBinding {
+  /**
+   * Always 0; it is assigned in the static block.
+   */
+  public static final int NONE;
+
+  public final ProgressBar progressBar;
+
+  /**
+   * Set through setViewModel in the implementing class, not by direct assignment.
+   */
+  public SplashViewModel viewModel;
+
+  static {
+    NONE = 0;
+  }
+
+  public FragmentSplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+  }
+
+  public abstract void setViewModel(SplashViewModel viewModel);
+}

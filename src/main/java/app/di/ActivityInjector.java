@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.Context;
+
+import ru.velraren.bonustv.MainActivity;
+
+/**
+ * Injects the activity once, the first time a context is available.
+ */
+public class ActivityInjector implements f.a.e.b_2 {
+
+    public final BaseActivity activity;
+
+    public ActivityInjector(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        if(!activity.injected) {
+            activity.injected = true;
+            ((ActivityComponent) activity.e()).inject((MainActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.player.viewmodel
+
+import androidx.datastore.preferences.core.edit
+import app.device.SetLastChannelIdCoroutine
+import ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel
+
+suspend fun PlayerFragmentViewModel.initializePlayerCoroutine(channelId:Long?){
+    // channelId must be non-null, because !! throws NullPointerException otherwise.
+    deviceRepository.dataStore.edit(SetLastChannelIdCoroutine(channelId!!, null))
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import android.widget.CompoundButton;
+
+import b.y.c.j_2;
+
+import f.k.b.g_2;
+
+import java.util.Objects;
+
+import main.ui.SetLeftRightCoroutine;
+
+import ru.velraren.bonustv.fragments.main.MainViewModel;
+import ru.velraren.bonustv.fragments.main.settings.SettingsMainFragment;
+
+/**
+ * Forwards each switch change to the main view model of the fragment.
+ */
+public final class SettingsCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsMainFragment fragment;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SettingsMainFragment fragment = this.fragment;
+        int selectedPos = SettingsMainFragment.DEFAULT_POSITION;
+        j_2.e(fragment, "this$0");
+        // Read through viewModelLazy on every toggle rather than stored in this listener.
+        MainViewModel mainViewModel = (MainViewModel) fragment.viewModelLazy.getValue();
+        Objects.requireNonNull(mainViewModel);
+        // Launch the update in the view model's scope
+        b.a.a.a.v0.m.j1.c.a0(g_2.G(mainViewModel), null, 0, new SetLeftRightCoroutine(mainViewModel, isChecked, null), 3, null);
+    }
+
+    public SettingsCheckedChangeListener(SettingsMainFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,13 @@
+package app.splash.tasks
+
+import ru.velraren.bonustv.fragments.splash.SplashViewModel
+
+/**
+ * This is the first of the three concurrent loads started by GetApiDataTask.
+ */
+class GetApiDataStepOne(val model: SplashViewModel) {
+
+    suspend operator fun invoke() {
+        model.loadLocationData()
+    }
+}

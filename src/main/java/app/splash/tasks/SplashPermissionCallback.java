@@ -1,0 +1,41 @@
+package app.splash.tasks;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.Map;
+
+import app.signal.SignalKind;
+import app.signal.SignalState;
+import ru.velraren.bonustv.fragments.splash.SplashFragment;
+import ru.velraren.bonustv.fragments.splash.SplashViewModel;
+
+public final class SplashPermissionCallback implements ActivityResultCallback {
+  public final SplashFragment fragment;
+
+  public SplashPermissionCallback(SplashFragment splashFragment) {
+    this.fragment = splashFragment;
+  }
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    SplashFragment splashFragment = this.fragment;
+    // Only the keys are checked, not whether the permission was granted, so a denial also bumps
+    // the counter and posts the signal.
+    Map result = (Map) obj;
+    b.y.c.j_2.e(splashFragment, "this$0");
+    // once a location permission was answered, bump the counter and signal the view model
+    if (result.containsKey("android.permission.ACCESS_FINE_LOCATION") || result.containsKey("android.permission.ACCESS_COARSE_LOCATION")) {
+      SplashViewModel viewModel = splashFragment.getViewModel();
+      Integer d2 = viewModel.retryCountLive.d();
+      // If retryCountLive holds no value, the count is not bumped, but the signal below is still
+      // posted.
+      if (d2 != null) {
+        viewModel.retryCount.l(d2.intValue() + 1);
+      }
+      f.t.b0<SignalState> mutableLiveData = viewModel.errorState;
+      SignalKind signal = SignalKind.LOCATION_PERMISSION_RECEIVED;
+      b.y.c.j_2.e(signal, "signal");
+      mutableLiveData.l(new SignalState.CustomSignal(signal));
+    }
+  }
+}

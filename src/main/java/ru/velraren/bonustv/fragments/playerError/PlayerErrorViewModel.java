@@ -1,0 +1,54 @@
+package ru.velraren.bonustv.fragments.playerError;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import b.a.a.a.v0.m.j1.c;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
+
+import f.k.b.g_2;
+
+import app.playererror.GetDeviceIdCoroutine;
+import app.device.DeviceRepository;
+
+/**
+ * View model of the player `Error` screen
+ * <p>
+ * Заставка с ошибкой плеера
+ * <p>
+ * Provides data to the UI and survives configuration changes
+ */
+public final class PlayerErrorViewModel extends ViewModel {
+	public final DeviceRepository deviceRepository;
+	
+	public final MutableLiveData<String> mutablePlayerErrorMessage;
+	public final LiveData<String> playerErrorMessage;
+	
+	public final MutableLiveData<String> mutablePlayerErrorDetails;
+	public final LiveData<String> playerErrorDetails;
+	
+	
+	public PlayerErrorViewModel(DeviceRepository deviceRepository)
+	{
+		Intrinsics.e(deviceRepository, "deviceRepository");
+		
+		this.deviceRepository = deviceRepository;
+		
+		// playerErrorMessage below is this same instance, typed as LiveData so that observers get
+		// a read-only view. playerErrorDetails follows the same pattern.
+		this.mutablePlayerErrorMessage = new MutableLiveData<>();
+		this.playerErrorMessage = this.mutablePlayerErrorMessage;
+		
+		// The coroutine started at the end receives this, so every field is assigned before it is
+		// launched.
+		this.mutablePlayerErrorDetails = new MutableLiveData<>();
+		this.playerErrorDetails = this.mutablePlayerErrorDetails;
+		
+		// Start the background coroutine bound to this view model
+		c.a0(g_2.G(this), Dispatchers.b, null, new GetDeviceIdCoroutine(this, null), 2, null);
+	}
+}

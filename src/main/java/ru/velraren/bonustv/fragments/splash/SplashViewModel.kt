@@ -1,0 +1,120 @@
+package ru.velraren.bonustv.fragments.splash
+
+import android.app.Application
+import android.location.Location
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.channel.ChannelRepository2
+import app.device.DeviceRepository
+import app.signal.SignalState
+import app.network.BearerAuthorizer
+import app.network.error.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs three start-up loads; each success raises retryCount by one and each failure posts
+ * SignalState.Error instead.
+ */
+class SplashViewModel @ViewModelInject constructor(
+    private val databaseRepository: ChannelRepository2,
+    private val apiRepository: BearerAuthorizer,
+    private val deviceRepository: DeviceRepository,
+    application: Application
+) : AndroidViewModel(application) {
+
+    val userName = MutableLiveData<String>()
+    val location = MutableLiveData<Location>()
+    val locale = MutableLiveData<String>()
+    val deviceId = MutableLiveData<String>()
+
+    private val errorState = MutableLiveData<SignalState>().apply { value = SignalState.Idle }
+    val state: LiveData<SignalState> = errorState
+
+    // Number of start-up loads finished so far
+    private val retryCount = MutableLiveData<Int>().apply { value = 0 }
+    /**
+     * Starts at 0 and is never null, so each success increments it; it reaches 3 only after all
+     * three loads succeed.
+     */
+    val retryCountLive: LiveData<Int> = retryCount
+
+    suspend fun loadCategories() {
+        var apiResult: ApiResult<*>? = null
+        var mappedResult: List<*>? = null
+        // userName, locale and deviceId must be set before any load runs, or the !! throws
+        // NullPointerException.
+        val user = userName.value!!
+        val lang = locale.value!!
+        val device = deviceId.value!!
+        withContext(Dispatchers.IO) {
+            apiResult = apiRepository.getCategories(user, lang, device)
+        }
+
+        when (val result = apiResult) {
+            is ApiResult.Success<*> -> {
+                // A successful body that is not a List throws ClassCastException here instead of
+                // taking the error branch.
+                val body = result.body as List<*>
+                // Mapping runs on Default; the insert below runs back on the caller's dispatcher.
+                withContext(Dispatchers.Default) { mappedResult = getCategoriesMapper(body) }
+                databaseRepository.dao.insertCategoriesWithIcons(mappedResult)
+                // LiveData.setValue needs the main thread; withContext has returned to the
+                // caller's context here, which is Main when launched from viewModelScope.
+                retryCountLive.value?.let { retryCount.value = it + 1 }
+            }
+            else -> errorState.value =
+                SignalState.Error("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f")
+        }
+    }
+
+    suspend fun loadLocationData() {
+        var apiResult: ApiResult<*>? = null
+        var mappedResult: List<*>? = null
+        val user = userName.value!!
+        val lang = locale.value!!
+        // Location is the only input that may be null; it is passed on unchanged.
+        val currentLocation = location.value
+        val device = deviceId.value!!
+        withContext(Dispatchers.IO) {
+            apiResult = apiRepository.getChannels(user, lang, currentLocation, device)
+        }
+
+        when (val result = apiResult) {
+            is ApiResult.Success<*> -> {
+                val body = result.body as List<*>
+                withContext(Dispatchers.Default) { mappedResult = getChannelsMapper(body) }
+                databaseRepository.dao.insertChannels(mappedResult)
+                // Prefetch completes before the counter moves, so a count of 3 includes it.
+                withContext(Dispatchers.IO) { getChannelsPrefetch(body) }
+                retryCountLive.value?.let { retryCount.value = it + 1 }
+            }
+            else -> errorState.value =
+                SignalState.Error("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f")
+        }
+    }
+
+    suspend fun loadChannels() {
+        var apiResult: ApiResult<*>? = null
+        var mappedResult: List<*>? = null
+        val user = userName.value!!
+        val lang = locale.value!!
+        val device = deviceId.value!!
+        withContext(Dispatchers.IO) {
+            apiResult = apiRepository.getEpg(user, lang, device)
+        }
+
+        when (val result = apiResult) {
+            is ApiResult.Success<*> -> {
+                val body = result.body as List<*>
+                withContext(Dispatchers.Default) { mappedResult = getEpgMapper(body) }
+                databaseRepository.dao.insertEpg(mappedResult)
+                retryCountLive.value?.let { retryCount.value = it + 1 }
+            }
+            else -> errorState.value =
+                SignalState.Error("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.velraren.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * size is parsed as text, while bitrate must arrive as a JSON number.
+ */
+@JsonClass(generateAdapter = true)
+data class Mbrs (
+    @Json(name = "bitrate") val bitrate: Int,
+    @Json(name = "link") val link: String,
+    @Json(name = "size") val size: String
+)

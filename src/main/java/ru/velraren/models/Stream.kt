@@ -1,0 +1,13 @@
+package ru.velraren.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * numBitrates is taken as sent; nothing here compares it with the mbrs count.
+ */
+@JsonClass(generateAdapter = true)
+data class Stream (
+    @Json(name = "mbrs") val mbrs: List<Mbrs>,
+    @Json(name = "numBitrates") val numBitrates: Int
+)
