@@ -72,14 +72,14 @@ public interface ChannelRepository {
      * without checking the implementation.
      */
     @Nullable
-    Object getProgramsInRange(long channelId, long from, long to, @NonNull Continuation<? super List<EpgEntity>> $completion);
+    Object getChannelPrograms(long timeStart, long timeStop, long channelId, @NonNull Continuation<? super List<EpgEntity>> $completion);
 
     @Nullable
     Object getPrograms(long channelId, long from, long to, @NonNull Continuation<? super List<EpgEntity>> $completion);
 
     /**
-     * Takes one instant ts instead of a range.
+     * Takes a time range, across all channels.
      */
     @Nullable
-    Object getProgramsAt(long channelId, long ts, @NonNull Continuation<?super List<app.entity.EpgEntity>> $completion);
+    Object getProgramsAt(long timeStart, long timeStop, @NonNull Continuation<?super List<app.entity.EpgEntity>> $completion);
 }

@@ -13,14 +13,16 @@ import app.entity.ChannelMainEntity;
 import app.entity.EpgEntity;
 import app.channel.parse.ChannelListParser;
 
-import b.w.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import f.t.p0.a;
-import f.x.i_2;
-import f.x.n;
-import f.x.p;
-import f.x.s;
-import f.z.a.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,89 +34,89 @@ import static f.x.w.b_2.c;
  * Database access for channels, categories, programme guide entries and favorites.
  */
 public final class EpgDaoImpl implements ChannelRepository {
-  public final n database;
+  public final RoomDatabase database;
 
   public final ChannelListParser converters = new ChannelListParser();
 
-  public final i_2<CategoryEntity> categoryInsertionAdapter;
+  public final EntityInsertionAdapter<CategoryEntity> categoryInsertionAdapter;
 
-  public final i_2<ChannelEntity> channelInsertionAdapter;
+  public final EntityInsertionAdapter<ChannelEntity> channelInsertionAdapter;
 
-  public final i_2<EpgEntity> epgInsertionAdapter;
+  public final EntityInsertionAdapter<EpgEntity> epgInsertionAdapter;
 
-  public final i_2<ChannelFavoriteEntity> favoriteInsertionAdapter;
+  public final EntityInsertionAdapter<ChannelFavoriteEntity> favoriteInsertionAdapter;
 
-  public final s deleteEpgStatement;
+  public final SharedSQLiteStatement deleteEpgStatement;
 
-  public final s deleteFavoriteStatement;
+  public final SharedSQLiteStatement deleteFavoriteStatement;
 
   /**
    * Each adapter and statement is built once here and kept in a final field, pairing its SQL text
    * with the code that binds it.
    */
-  public EpgDaoImpl(n __db) {
+  public EpgDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.categoryInsertionAdapter = new i_2<CategoryEntity>(__db) {
+    this.categoryInsertionAdapter = new EntityInsertionAdapter<CategoryEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // An insert that clashes with an existing key replaces the old row instead of failing, so
         // inserting the same list again overwrites earlier rows.
         return "INSERT OR REPLACE INTO `categories_table` (`abbrev`,`logo`,`category_name`,`priority`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           CategoryEntity entity) {
         if (entity.abbrev == null) {
-          statement.D(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.abbrev);
+          statement.bindString(1, entity.abbrev);
         }
         if (entity.logo == null) {
-          statement.D(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.logo);
+          statement.bindString(2, entity.logo);
         }
         if (entity.name == null) {
-          statement.D(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.name);
+          statement.bindString(3, entity.name);
         }
-        statement.c0(4, entity.priority);
+        statement.bindLong(4, entity.priority);
       }
     };
-    this.channelInsertionAdapter = new i_2<ChannelEntity>(__db) {
+    this.channelInsertionAdapter = new EntityInsertionAdapter<ChannelEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Values are bound by position in the order these columns are listed, so e() below must
         // bind id as 1 through categories as 7.
         return "INSERT OR REPLACE INTO `channels_table` (`id`,`epg`,`image`,`name`,`link`,`priority`,`categories`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, ChannelEntity entity) {
-        statement.c0(1, entity.id);
+      public void bind(SupportSQLiteStatement statement, ChannelEntity entity) {
+        statement.bindLong(1, entity.id);
         if (entity.epg == null) {
-          statement.D(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.epg);
+          statement.bindString(2, entity.epg);
         }
         if (entity.image == null) {
-          statement.D(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.image);
+          statement.bindString(3, entity.image);
         }
         if (entity.name == null) {
-          statement.D(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.name);
+          statement.bindString(4, entity.name);
         }
         if (entity.link == null) {
-          statement.D(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.link);
+          statement.bindString(5, entity.link);
         }
-        statement.c0(6, entity.priority);
+        statement.bindLong(6, entity.priority);
         // Categories are stored as one string, each entry followed by a comma
         final List<String> categories = entity.categories;
         final String _tmp;
@@ -132,63 +134,63 @@ public final class EpgDaoImpl implements ChannelRepository {
           _tmp = builder.toString();
         }
         if (_tmp == null) {
-          statement.D(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, _tmp);
+          statement.bindString(7, _tmp);
         }
       }
     };
-    this.epgInsertionAdapter = new i_2<EpgEntity>(__db) {
+    this.epgInsertionAdapter = new EntityInsertionAdapter<EpgEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `epg_table` (`start_time`,`stop_time`,`channel_id`,`title`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, EpgEntity entity) {
+      public void bind(SupportSQLiteStatement statement, EpgEntity entity) {
         // Position 1 is start_time and position 2 is stop_time, matching the column order in c().
-        statement.c0(1, entity.timeStart);
-        statement.c0(2, entity.timeStop);
+        statement.bindLong(1, entity.timeStart);
+        statement.bindLong(2, entity.timeStop);
         if (entity.channelId == null) {
-          statement.D(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.channelId);
+          statement.bindString(3, entity.channelId);
         }
         if (entity.title == null) {
-          statement.D(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.title);
+          statement.bindString(4, entity.title);
         }
       }
     };
-    this.favoriteInsertionAdapter = new i_2<ChannelFavoriteEntity>(__db) {
+    this.favoriteInsertionAdapter = new EntityInsertionAdapter<ChannelFavoriteEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Rows are written by id, so calling setFavorite again for the same id replaces the stored
         // status.
         return "INSERT OR REPLACE INTO `favorite_table` (`id`,`status`) VALUES (?,?)";
       }
 
       @Override
-      public void e(f_2 statement, ChannelFavoriteEntity entity) {
-        statement.c0(1, entity.id);
+      public void bind(SupportSQLiteStatement statement, ChannelFavoriteEntity entity) {
+        statement.bindLong(1, entity.id);
         final int _tmp;
         // true is stored as 1 and false as 0; the queries reading favorite_table treat any nonzero
         // value as true.
         _tmp = entity.status ? 1 : 0;
-        statement.c0(2, _tmp);
+        statement.bindLong(2, _tmp);
       }
     };
-    this.deleteEpgStatement = new s(__db) {
+    this.deleteEpgStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM epg_table";
         return _query;
       }
     };
-    this.deleteFavoriteStatement = new s(__db) {
+    this.deleteFavoriteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM favorite_table WHERE id = ?";
         return _query;
       }
@@ -196,36 +198,36 @@ public final class EpgDaoImpl implements ChannelRepository {
   }
 
   @Override
-  public Object setFavorite(final ChannelFavoriteEntity favorite, d_2<? super b.s> p1) {
-    return f.x.f_2.b(database, true, new Callable<b.s>() {
+  public Object setFavorite(final ChannelFavoriteEntity favorite, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public b.s call() throws Exception {
-        database.c();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         // The finally block runs whether the insert completes or throws, so database.f() is
         // reached on both paths.
         try {
-          favoriteInsertionAdapter.g(favorite);
-          database.n();
-          return b.s.a;
+          favoriteInsertionAdapter.insert(favorite);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     }, p1);
   }
 
   @Override
-  public Object insertPrograms(final List<EpgEntity> programs, d_2<? super b.s> p1) {
-    return f.x.f_2.b(database, true, new Callable<b.s>() {
+  public Object insertPrograms(final List<EpgEntity> programs, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public b.s call() throws Exception {
-        database.c();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          epgInsertionAdapter.f(programs);
-          database.n();
-          return b.s.a;
+          epgInsertionAdapter.insert(programs);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -235,39 +237,39 @@ public final class EpgDaoImpl implements ChannelRepository {
    * Deletes the favorite_table row with this id only; the channel itself stays in channels_table.
    */
   @Override
-  public Object removeChannel(final long channelId, d_2<? super b.s> p1) {
-    return f.x.f_2.b(database, true, new Callable<b.s>() {
+  public Object removeChannel(final long channelId, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public b.s call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is obtained before the try block and passed to d() in finally after
         // database.f(), on success and on failure alike.
-        final f_2 _stmt = deleteFavoriteStatement.a();
-        _stmt.c0(1, channelId);
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteFavoriteStatement.acquire();
+        _stmt.bindLong(1, channelId);
+        database.beginTransaction();
         try {
-          _stmt.x();
-          database.n();
-          return b.s.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.f();
-          deleteFavoriteStatement.d(_stmt);
+          database.endTransaction();
+          deleteFavoriteStatement.release(_stmt);
         }
       }
     }, p1);
   }
 
   @Override
-  public Object insertCategories(final List<CategoryEntity> categories, d_2<? super b.s> p1) {
-    return f.x.f_2.b(database, true, new Callable<b.s>() {
+  public Object insertCategories(final List<CategoryEntity> categories, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public b.s call() throws Exception {
-        database.c();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          categoryInsertionAdapter.f(categories);
-          database.n();
-          return b.s.a;
+          categoryInsertionAdapter.insert(categories);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -278,38 +280,38 @@ public final class EpgDaoImpl implements ChannelRepository {
    * inserted again, the channel queries return null programme columns.
    */
   @Override
-  public Object clearAll(d_2<? super b.s> p1) {
-    return f.x.f_2.b(database, true, new Callable<b.s>() {
+  public Object clearAll(Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public b.s call() throws Exception {
+      public Unit call() throws Exception {
         // Obtained before the try block, like the statement in removeChannel, so d() in finally
         // always has it to receive.
-        final f_2 _stmt = deleteEpgStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteEpgStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.x();
-          database.n();
-          return b.s.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.f();
-          deleteEpgStatement.d(_stmt);
+          database.endTransaction();
+          deleteEpgStatement.release(_stmt);
         }
       }
     }, p1);
   }
 
   @Override
-  public Object insertChannels(final List<ChannelEntity> channels, d_2<? super b.s> p1) {
-    return f.x.f_2.b(database, true, new Callable<b.s>() {
+  public Object insertChannels(final List<ChannelEntity> channels, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public b.s call() throws Exception {
-        database.c();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          channelInsertionAdapter.f(channels);
-          database.n();
-          return b.s.a;
+          channelInsertionAdapter.insert(channels);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -323,16 +325,16 @@ public final class EpgDaoImpl implements ChannelRepository {
     // channel with no favorite row or no current programme still appears, with nulls in those
     // columns. A channel whose epg key matches two programmes spanning currentTime appears twice.
     final String _sql = "SELECT t1.id, t1.image, t1.name, t1.categories, t2.start_time, t2.stop_time, t2.title AS program, t4.status AS favorite FROM channels_table AS t1 LEFT JOIN favorite_table t4 ON t1.id = t4.id LEFT JOIN (SELECT * FROM epg_table t3 WHERE t3.start_time < ? AND t3.stop_time > ?) AS t2 ON t1.epg = t2.channel_id ORDER BY t1.priority ASC";
-    final p _statement = p.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The same instant fills both placeholders: the first is the bound on start_time, the second
     // the bound on stop_time.
-    _statement.c0(_argIndex, currentTime);
+    _statement.bindLong(_argIndex, currentTime);
     _argIndex = 2;
-    _statement.c0(_argIndex, currentTime);
+    _statement.bindLong(_argIndex, currentTime);
     // These table names must cover every table the query reads; any table added to the query above
     // belongs in this list as well.
-    return database.e.b(new String[] {"channels_table",
+    return database.getInvalidationTracker().createLiveData(new String[] {"channels_table",
         "favorite_table",
         "epg_table"}, false, new Callable<List<ChannelMainEntity>>() {
       @Override
@@ -417,17 +419,17 @@ public final class EpgDaoImpl implements ChannelRepository {
       // finalize rather than run in a finally block as the one-shot queries do.
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object getCategories(d_2<? super List<CategoryEntity>> p1) {
+  public Object getCategories(Continuation<? super List<CategoryEntity>> p1) {
     // Categories come back lowest priority value first; the order among equal priorities is not
     // fixed.
     final String _sql = "SELECT * FROM categories_table ORDER BY priority ASC";
-    final p _statement = p.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<CategoryEntity>>() {
       @Override
@@ -467,7 +469,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, p1);
@@ -475,18 +477,18 @@ public final class EpgDaoImpl implements ChannelRepository {
 
   @Override
   public Object getChannelPrograms(final long timeStart, final long timeStop, final long channelId,
-      d_2<? super List<EpgEntity>> p1) {
+      Continuation<? super List<EpgEntity>> p1) {
     // Only programmes lying strictly inside the window count. With timeStart 1000 and timeStop
     // 5000, 1200–4800 matches, but 900–1200 and 4800–5000 do not. Programmes are tied to the
     // channel through channels_table.epg, while channelId is compared with channels_table.id.
     final String _sql = "SELECT t1.channel_id, t1.start_time, t1.stop_time, t1.title from epg_table t1 INNER JOIN channels_table t2 ON t1.channel_id = t2.epg WHERE t1.start_time > ? AND t1.stop_time < ? AND t2.id = ? ORDER BY t1.stop_time ASC";
-    final p _statement = p.g(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.c0(_argIndex, timeStart);
+    _statement.bindLong(_argIndex, timeStart);
     _argIndex = 2;
-    _statement.c0(_argIndex, timeStop);
+    _statement.bindLong(_argIndex, timeStop);
     _argIndex = 3;
-    _statement.c0(_argIndex, channelId);
+    _statement.bindLong(_argIndex, channelId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<EpgEntity>>() {
       @Override
@@ -522,7 +524,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, p1);
@@ -530,19 +532,19 @@ public final class EpgDaoImpl implements ChannelRepository {
 
   @Override
   public Object getPrograms(final long channelId, final long currentTime, final long futureTime,
-      d_2<? super List<EpgEntity>> p1) {
+      Continuation<? super List<EpgEntity>> p1) {
     // Filters on stop_time alone, so the programme already airing at currentTime is included as
     // long as it ends before futureTime. With currentTime 1000 and futureTime 5000, 900–1100
     // matches and 4900–5200 does not. A channel whose epg value is null yields no programmes,
     // since IN never matches null.
     final String _sql = "SELECT * FROM epg_table t1 WHERE t1.channel_id IN (SELECT t2.epg FROM channels_table t2 WHERE t2.id = ?) AND t1.stop_time > ? AND t1.stop_time< ? ORDER BY t1.stop_time ASC";
-    final p _statement = p.g(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.c0(_argIndex, channelId);
+    _statement.bindLong(_argIndex, channelId);
     _argIndex = 2;
-    _statement.c0(_argIndex, currentTime);
+    _statement.bindLong(_argIndex, currentTime);
     _argIndex = 3;
-    _statement.c0(_argIndex, futureTime);
+    _statement.bindLong(_argIndex, futureTime);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<EpgEntity>>() {
       @Override
@@ -578,7 +580,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, p1);
@@ -586,15 +588,15 @@ public final class EpgDaoImpl implements ChannelRepository {
 
   @Override
   public Object getProgramsAt(final long timeStart, final long timeStop,
-      d_2<? super List<EpgEntity>> p1) {
+      Continuation<? super List<EpgEntity>> p1) {
     // Uses the same stop_time window as getPrograms, but across every channel; rows from different
     // channels are interleaved by stop_time.
     final String _sql = "SELECT * FROM epg_table t1 WHERE t1.stop_time > ? AND t1.stop_time < ? ORDER BY t1.stop_time ASC";
-    final p _statement = p.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.c0(_argIndex, timeStart);
+    _statement.bindLong(_argIndex, timeStart);
     _argIndex = 2;
-    _statement.c0(_argIndex, timeStop);
+    _statement.bindLong(_argIndex, timeStop);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<EpgEntity>>() {
       @Override
@@ -630,19 +632,19 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, p1);
   }
 
   @Override
-  public Object getChannels(d_2<? super List<ChannelEntity>> p1) {
+  public Object getChannels(Continuation<? super List<ChannelEntity>> p1) {
     // LIMIT 1 means the list holds at most one channel, the one with the lowest priority value,
     // and an empty table gives an empty list. When several channels share that priority, this
     // query does not fix which one is returned. fetchChannels returns them all.
     final String _sql = "SELECT * FROM channels_table ORDER BY priority ASC LIMIT 1";
-    final p _statement = p.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
@@ -701,7 +703,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, p1);
@@ -709,15 +711,15 @@ public final class EpgDaoImpl implements ChannelRepository {
 
   @Override
   public Object getChannelById(final long currentTime,
-      d_2<? super List<ChannelMainEntity>> p1) {
+      Continuation<? super List<ChannelMainEntity>> p1) {
     // Same query and row mapping as observeChannels, run once instead of observed, so the two
     // should change together. Only currentTime is bound, once for each placeholder.
     final String _sql = "SELECT t1.id, t1.image, t1.name, t1.categories, t2.start_time, t2.stop_time, t2.title AS program, t4.status AS favorite FROM channels_table AS t1 LEFT JOIN favorite_table t4 ON t1.id = t4.id LEFT JOIN (SELECT * FROM epg_table t3 WHERE t3.start_time < ? AND t3.stop_time > ?) AS t2 ON t1.epg = t2.channel_id ORDER BY t1.priority ASC";
-    final p _statement = p.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.c0(_argIndex, currentTime);
+    _statement.bindLong(_argIndex, currentTime);
     _argIndex = 2;
-    _statement.c0(_argIndex, currentTime);
+    _statement.bindLong(_argIndex, currentTime);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<ChannelMainEntity>>(
         ) {
@@ -790,17 +792,17 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, p1);
   }
 
   @Override
-  public Object fetchChannels(d_2<? super List<ChannelEntity>> p1) {
+  public Object fetchChannels(Continuation<? super List<ChannelEntity>> p1) {
     // Returns every channel, lowest priority value first, with no limit, unlike getChannels.
     final String _sql = "SELECT * FROM channels_table ORDER BY priority ASC";
-    final p _statement = p.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
@@ -859,20 +861,20 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, p1);
   }
 
   @Override
-  public Object getChannelsByCategory(final long id, d_2<? super List<ChannelEntity>> p1) {
+  public Object getChannelsByCategory(final long id, Continuation<? super List<ChannelEntity>> p1) {
     // Filters on the channel's own id column, so the argument is bound as a channel id and at most
     // the rows with that id are returned.
     final String _sql = "SELECT * FROM channels_table WHERE id = ?";
-    final p _statement = p.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
@@ -931,7 +933,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, p1);
@@ -942,9 +944,9 @@ public final class EpgDaoImpl implements ChannelRepository {
     // Any channel with a favorite_table row is listed, whatever its stored status, because the
     // join never tests status.
     final String _sql = "SELECT t1.id, t1.image FROM channels_table AS t1 INNER JOIN favorite_table t2 ON t1.id = t2.id ORDER BY t1.priority ASC";
-    final p _statement = p.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list must name both tables joined in the query above.
-    return database.e.b(new String[] {"channels_table",
+    return database.getInvalidationTracker().createLiveData(new String[] {"channels_table",
         "favorite_table"}, false, new Callable<List<ChannelFavoriteListEntity>>() {
       @Override
       public List<ChannelFavoriteListEntity> call() throws Exception {
@@ -975,7 +977,7 @@ public final class EpgDaoImpl implements ChannelRepository {
       // The statement is kept for every call() and only passed to m() here.
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ public class ChannelGroupBindingImpl extends ChannelGroupBinding {
 
     public ChannelGroupBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // Uses 2 slots: the root at 0 and the list at 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ChannelGroupBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,14 +46,14 @@ public class ChannelGroupBindingImpl extends ChannelGroupBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The start bit makes g() report pending work until the first d().
+            // The start bit makes hasPendingBindings() report pending work until the first executeBindings().
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class ChannelGroupBindingImpl extends ChannelGroupBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound, so an update only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -70,11 +71,24 @@ public class ChannelGroupBindingImpl extends ChannelGroupBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are zero local fields, so no change is ever handled.
         return false;
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 
 import app.entity.ChannelMainEntity;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -32,8 +36,8 @@ public abstract class ChannelItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
 
-    public ChannelMainEntity channel;
-    public MainViewModel viewModel;
+    protected ChannelMainEntity channel;
+    protected MainViewModel viewModel;
 
     /**
      * The programView argument is stored as subtitleView. The parameter order must match the
@@ -54,4 +58,17 @@ public abstract class ChannelItemBinding extends ViewDataBinding {
     public abstract void setChannel(@Nullable ChannelMainEntity channel);
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    /** Inflates fragment_main_channels_item and returns its binding. */
+    public static ChannelItemBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_channels_item, parent, attachToParent);
+    }
+
+    public ChannelMainEntity getChannel() {
+        return channel;
+    }
+
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingComponent;
@@ -21,7 +22,7 @@ import ru.velraren.bonustv.fragments.main.MainViewModel;
 
 /**
  * Binds one ChannelMainEntity row. Clicks on the icon, the title and the subtitle all call
- * viewModel.select with the channel id.
+ * viewModel.selectChannel with the channel id.
  */
 public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickHandler.ClickListener2 {
 
@@ -33,11 +34,11 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
 
     public ChannelItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // Uses 5 slots, indexes 0 through 4, with no id table.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 5, null, null));
     }
 
     private ChannelItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields means nothing observable is tracked, so l() always returns false.
+        // Zero local fields means nothing observable is tracked, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -60,11 +61,11 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
             // The start bit 0x4 is in the mask 0x5 and also triggers the listener setup below.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +75,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,7 +141,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -151,8 +152,8 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
             // Bit 0x1 is in the mask 0x5, so a new channel refreshes every bound view.
             dirtyFlags |= 0x1L;
         }
-        b(2);
-        super.o();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable MainViewModel ViewModel) {
@@ -160,8 +161,8 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): channel
@@ -190,18 +191,39 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
         if (viewModelJavaLangObjectNull && channelJavaLangObjectNull) {
                 switch (ClickHandler) {
                 case 1: {
-                    viewModel.select(channel.id);
+                    viewModel.selectChannel(channel.id);
                     break;
                 }
                 case 2: {
-                    viewModel.select(channel.id);
+                    viewModel.selectChannel(channel.id);
                     break;
                 }
                 case 3: {
-                    viewModel.select(channel.id);
+                    viewModel.selectChannel(channel.id);
                     break;
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setChannel((ChannelMainEntity) variable);
+            return true;
+        }
+        if (variableId == 5) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

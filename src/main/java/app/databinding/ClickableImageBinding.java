@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.click.ClickHandler;
@@ -20,7 +21,7 @@ public class ClickableImageBinding extends ImageBinding implements ClickHandler.
     public long dirtyFlags = -1L;
 
     public ClickableImageBinding(f.n.d_2 component, View root) {
-        this(component, root, ViewDataBinding.k(component, root, 2, null));
+        this(component, root, ViewDataBinding.mapBindings((DataBindingComponent) component, root, 2, null, null));
     }
 
     // the view array is mapped once and shared by all views
@@ -106,5 +107,26 @@ public class ClickableImageBinding extends ImageBinding implements ClickHandler.
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setItem((ChannelFavoriteListEntity) variable);
+            return true;
+        }
+        if (variableId == 5) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -31,4 +35,16 @@ public abstract class EpgBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
+
+    /** Inflates fragment_main_epg and returns its binding. */
+    public static EpgBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_epg, parent, attachToParent);
+    }
+
+    /** The view model given to setViewModel; the layout binds no expression to it. */
+    protected MainViewModel viewModel;
+
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

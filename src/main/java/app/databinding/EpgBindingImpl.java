@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ public class EpgBindingImpl extends EpgBinding {
 
     public EpgBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // Uses 2 slots: the root at 0 and the list at 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private EpgBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,14 +47,14 @@ public class EpgBindingImpl extends EpgBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The start bit 0x2 keeps g() true until the first d() clears it.
+            // The start bit 0x2 keeps hasPendingBindings() true until the first executeBindings() clears it.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class EpgBindingImpl extends EpgBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // With no bound expressions, an update only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -71,14 +72,32 @@ public class EpgBindingImpl extends EpgBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
     public void setViewModel(@Nullable MainViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

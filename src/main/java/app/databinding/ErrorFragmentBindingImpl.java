@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingComponent;
@@ -43,7 +44,7 @@ public class ErrorFragmentBindingImpl extends FragmentErrorBinding {
 
     public ErrorFragmentBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 5 slots, and the private constructor reads indexes 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ErrorFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,15 +60,15 @@ public class ErrorFragmentBindingImpl extends FragmentErrorBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The start bit 0x8 lies in both masks, 0xd and 0xe, so the first d() fills both text
+            // The start bit 0x8 lies in both masks, 0xd and 0xe, so the first executeBindings() fills both text
             // views.
             dirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +78,7 @@ public class ErrorFragmentBindingImpl extends FragmentErrorBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,12 +98,12 @@ public class ErrorFragmentBindingImpl extends FragmentErrorBinding {
                     // read viewModel.errorMessage
                     viewModelErrorMessage = viewModel.errorMessage;
                 }
-                // Local field id 0 must match case 0 in l(). It is passed even when the LiveData
+                // Local field id 0 must match case 0 in onFieldChange(). It is passed even when the LiveData
                 // is null.
-                q(0, viewModelErrorMessage);
+                updateLiveDataRegistration(0, viewModelErrorMessage);
                 if (viewModelErrorMessage != null) {
                     // read viewModel.errorMessage.getValue()
-                    viewModelErrorMessageGetValue = viewModelErrorMessage.d();
+                    viewModelErrorMessageGetValue = viewModelErrorMessage.getValue();
                 }
             }
             // The mask 0xe is errorDetails (0x2) plus viewModel (0x4) plus the start bit (0x8).
@@ -111,10 +112,10 @@ public class ErrorFragmentBindingImpl extends FragmentErrorBinding {
                     // read viewModel.errorDetails
                     viewModelErrorDetails = viewModel.errorDetails;
                 }
-                q(1, viewModelErrorDetails);
+                updateLiveDataRegistration(1, viewModelErrorDetails);
                 if (viewModelErrorDetails != null) {
                     // read viewModel.errorDetails.getValue()
-                    viewModelErrorDetailsGetValue = viewModelErrorDetails.d();
+                    viewModelErrorDetailsGetValue = viewModelErrorDetails.getValue();
                 }
             }
         }
@@ -129,7 +130,7 @@ public class ErrorFragmentBindingImpl extends FragmentErrorBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorMessage((androidx.lifecycle.LiveData<String>) object, fieldId);
@@ -169,8 +170,8 @@ public class ErrorFragmentBindingImpl extends FragmentErrorBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.errorMessage
@@ -178,4 +179,21 @@ public class ErrorFragmentBindingImpl extends FragmentErrorBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((ErrorFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ public class FavoriteChannelListBinding extends RecyclerBinding {
     public long dirtyFlags = -1L;
 
     public FavoriteChannelListBinding(f.n.d_2 component, View root) {
-        this(component, root, ViewDataBinding.k(component, root, 2, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings((DataBindingComponent) component, root, 2, null, sViewsWithIds));
     }
 
     // the view array is mapped once and shared by all views
@@ -64,6 +65,24 @@ public class FavoriteChannelListBinding extends RecyclerBinding {
 
     @Override
     public void setViewModel(MainViewModel viewModel) {
+        this.viewModel = viewModel;
 
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

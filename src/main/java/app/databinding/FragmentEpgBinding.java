@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +30,7 @@ public abstract class FragmentEpgBinding extends ViewDataBinding {
   /**
    * Not final; the implementation sets it through setViewModel so that a rebind is scheduled.
    */
-  public EpgFragmentViewModel viewModel;
+  protected EpgFragmentViewModel viewModel;
 
   static {
     NONE = 0;
@@ -43,4 +48,13 @@ public abstract class FragmentEpgBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EpgFragmentViewModel viewModel);
+
+  /** Inflates fragment_epg and returns its binding. */
+  public static FragmentEpgBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_epg, parent, attachToParent);
+  }
+
+  public EpgFragmentViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ru.velraren.bonustv.R;
@@ -20,7 +21,7 @@ public class FragmentEpgBindingImpl extends FragmentEpgBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentEpgBindingImpl(f.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * Slots: 0 root layout, 1 toolbar, 2 tab layout, 3 pager; one local field, channelLive, is
@@ -133,4 +134,21 @@ public class FragmentEpgBindingImpl extends FragmentEpgBinding  {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((ru.velraren.bonustv.fragments.epg.EpgFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -5,6 +5,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 
 import ru.velraren.bonustv.fragments.error.ErrorFragmentViewModel;
 
@@ -23,7 +28,7 @@ public abstract class FragmentErrorBinding extends ViewDataBinding {
   /**
    * Set through setViewModel in the implementing class, not by direct assignment.
    */
-  public ErrorFragmentViewModel viewModel;
+  protected ErrorFragmentViewModel mViewModel;
 
   static {
     NONE = 0;
@@ -41,4 +46,13 @@ public abstract class FragmentErrorBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ErrorFragmentViewModel viewModel);
+
+  /** Inflates fragment_error and returns its binding. */
+  public static FragmentErrorBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_error, parent, attachToParent);
+  }
+
+  public ErrorFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -37,9 +41,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     public final ViewPager2 pager;
 
     /**
-     * Read by the subclass in d(). It is assigned through setViewModel.
+     * Read by the subclass in executeBindings(). It is assigned through setViewModel.
      */
-    public MainViewModel viewModel;
+    protected MainViewModel viewModel;
 
     /**
      * The subclass passes views by position. Reordering these parameters would mismatch the casts
@@ -59,4 +63,13 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    /** Inflates fragment_main_channels and returns its binding. */
+    public static FragmentMainBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_channels, parent, attachToParent);
+    }
+
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

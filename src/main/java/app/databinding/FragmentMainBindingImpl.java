@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,11 +42,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     public FragmentMainBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 6 slots, and indexes 0 through 5 are read.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentMainBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, lastChannel, is given id 0 and handled in l().
+        // One local field, lastChannel, is given id 0 and handled in onFieldChange().
         super(bindingComponent, root, 1
                 , (CoordinatorLayout) bindings[0]
                 , (ImageView) bindings[1]
@@ -61,11 +62,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             // The start bit 0x4 lies inside the mask 0x7, so the first pass loads the logo.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +76,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,15 +93,15 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
                 if (viewModel != null) {
                     // read viewModel.lastChannel
-                    viewModelLastChannel = viewModel.lastChannel;
+                    viewModelLastChannel = viewModel.getLastChannel();
                 }
-                // Local field id 0 must match case 0 in l().
-                q(0, viewModelLastChannel);
+                // Local field id 0 must match case 0 in onFieldChange().
+                updateLiveDataRegistration(0, viewModelLastChannel);
 
 
                 if (viewModelLastChannel != null) {
                     // read viewModel.lastChannel.getValue()
-                    viewModelLastChannelGetValue = viewModelLastChannel.d();
+                    viewModelLastChannelGetValue = viewModelLastChannel.getValue();
                 }
 
 
@@ -117,7 +118,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLastChannel((androidx.lifecycle.LiveData<app.entity.ChannelEntity>) object, fieldId);
@@ -144,12 +145,29 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             // Bit 0x2 is in the mask 0x7, so a new view model reloads the logo.
             dirtyFlags |= 0x2L;
         }
-        b(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.lastChannel
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -3,6 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -20,7 +25,7 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
    * Assign it through setViewModel, which marks the binding dirty and requests a rebind; direct
    * assignment does neither.
    */
-  public PlayerFragmentViewModel viewModel;
+  protected PlayerFragmentViewModel viewModel;
 
   static {
     NONE = 0;
@@ -33,4 +38,13 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PlayerFragmentViewModel viewModel);
+
+  /** Inflates fragment_player and returns its binding. */
+  public static FragmentPlayerBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_player, parent, attachToParent);
+  }
+
+  public PlayerFragmentViewModel getViewModel() {
+    return viewModel;
+  }
 }

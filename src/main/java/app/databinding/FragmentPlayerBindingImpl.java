@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ru.velraren.bonustv.R;
@@ -11,7 +12,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentPlayerBindingImpl(f.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 2, null, null));
     }
     /**
      * bindings[0] is the root ConstraintLayout and bindings[1] is the PlayerView; a local field
@@ -78,9 +79,9 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<g.c.b.c.a2> viewModelPlayerStateLive = null;
+        androidx.lifecycle.LiveData<com.google.android.exoplayer2.SimpleExoPlayer> viewModelPlayerStateLive = null;
         ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel viewModel = this.viewModel;
-        g.c.b.c.a2 viewModelPlayerStateLiveGetValue = null;
+        com.google.android.exoplayer2.SimpleExoPlayer viewModelPlayerStateLiveGetValue = null;
 
         // 0x7 covers all three flags, so any change re-reads the view model's LiveData and
         // registers it again.
@@ -114,4 +115,21 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding  {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

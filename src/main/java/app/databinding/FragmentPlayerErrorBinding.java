@@ -5,6 +5,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 
 import ru.velraren.bonustv.fragments.playerError.PlayerErrorViewModel;
 
@@ -25,7 +30,7 @@ public abstract class FragmentPlayerErrorBinding extends ViewDataBinding {
   /**
    * Set through setViewModel, so both error LiveData values are re-read on the next rebind.
    */
-  public PlayerErrorViewModel viewModel;
+  protected PlayerErrorViewModel viewModel;
 
   static {
     NONE = 0;
@@ -42,4 +47,13 @@ public abstract class FragmentPlayerErrorBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PlayerErrorViewModel viewModel);
+
+  /** Inflates fragment_player_error and returns its binding. */
+  public static FragmentPlayerErrorBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_player_error, parent, attachToParent);
+  }
+
+  public PlayerErrorViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ru.velraren.bonustv.R;
@@ -22,7 +23,7 @@ public class FragmentPlayerErrorBindingImpl extends FragmentPlayerErrorBinding  
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentPlayerErrorBindingImpl(f.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 6, null, sViewsWithIds));
     }
     /**
      * Slots: 0 root, 1 messageView, 2 titleView, 3 errorMessage, 4 and 5 buttons; details are
@@ -165,4 +166,21 @@ public class FragmentPlayerErrorBindingImpl extends FragmentPlayerErrorBinding  
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((ru.velraren.bonustv.fragments.playerError.PlayerErrorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

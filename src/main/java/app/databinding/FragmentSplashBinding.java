@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 
 import ru.velraren.bonustv.fragments.splash.SplashViewModel;
 
@@ -18,7 +23,7 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
   /**
    * Set through setViewModel in the implementing class, not by direct assignment.
    */
-  public SplashViewModel viewModel;
+  protected SplashViewModel mViewModel;
 
   static {
     NONE = 0;
@@ -31,4 +36,13 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SplashViewModel viewModel);
+
+  /** Inflates fragment_splash and returns its binding. */
+  public static FragmentSplashBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_splash, parent, attachToParent);
+  }
+
+  public SplashViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ru.velraren.bonustv.R;
@@ -11,7 +12,7 @@ public class ItemProgramBindingImpl extends ItemProgramBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ItemProgramBindingImpl(f.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 3, null, null));
     }
     /**
      * bindings[2] is the title and bindings[1] the time view; the local field count is 0 because
@@ -96,4 +97,21 @@ public class ItemProgramBindingImpl extends ItemProgramBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setItem((app.entity.EpgEntity) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 
 import app.entity.EpgEntity;
 
@@ -18,7 +23,7 @@ public abstract class ItemTimeBinding extends ViewDataBinding {
   public final TextView timeView;
 
   /**
-   * Set through setItem; the implementation reads title, timeStart and timeEnd from it.
+   * Set through setItem; the implementation reads title, timeStart and timeStop from it.
    */
   public EpgEntity item;
 
@@ -34,4 +39,9 @@ public abstract class ItemTimeBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(EpgEntity item);
+
+  /** Inflates fragment_epg_day_item and returns its binding. */
+  public static ItemTimeBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_epg_day_item, parent, attachToParent);
+  }
 }

@@ -3,7 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import android.graphics.Typeface;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -15,7 +18,7 @@ public class ItemTimeBindingImpl extends ItemTimeBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ItemTimeBindingImpl(f.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 3, null, null));
     }
     /**
      * bindings[2] is the title and bindings[1] the time view; no fields are observed, so only
@@ -80,31 +83,33 @@ public class ItemTimeBindingImpl extends ItemTimeBinding  {
             // With a null item both views are left untouched.
             if (item != null) {
                 titleView.setText(item.title);
-                long timeEnd = item.timeEnd;
+                long timeEnd = item.timeStop;
                 long currentTimeMillis = System.currentTimeMillis();
                 // finished programmes are shown in the secondary colour
-                titleView.setTextColor(f.k.c.a.b(titleView.getContext(),
+                titleView.setTextColor(ContextCompat.getColor(titleView.getContext(),
                         timeEnd < currentTimeMillis ? R.color.secondaryTextColor : R.color.primaryTextColor));
                 // the programme on air right now is shown in bold
-                if (item.timeStart < System.currentTimeMillis() && item.timeEnd > System.currentTimeMillis()) {
+                if (item.timeStart < System.currentTimeMillis() && item.timeStop > System.currentTimeMillis()) {
                     titleView.setTypeface(titleView.getTypeface(), 1);
                 }
+                else titleView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             }
             TextView timeView = this.timeView;
             if (item != null) {
                 // On air shows the fixed string; otherwise the start time in 24-hour HH:mm, with a
                 // ru-RU locale and the default time zone.
-                timeView.setText(item.timeStart < System.currentTimeMillis() && item.timeEnd > System.currentTimeMillis()
+                timeView.setText(item.timeStart < System.currentTimeMillis() && item.timeStop > System.currentTimeMillis()
                         ? "\u0421\u0435\u0439\u0447\u0430\u0441"
                         : new SimpleDateFormat("HH:mm", new Locale("ru", "RU")).format(Long.valueOf(item.timeStart)));
-                long timeEnd = item.timeEnd;
+                long timeEnd = item.timeStop;
                 long currentTimeMillis = System.currentTimeMillis();
                 // At timeEnd == now, both views still use the primary colour, but the programme is
                 // no longer bold because the on-air test needs end > now.
-                timeView.setTextColor(f.k.c.a.b(timeView.getContext(), timeEnd >= currentTimeMillis ? R.color.primaryTextColor : secondaryColor));
-                if (item.timeStart < System.currentTimeMillis() && item.timeEnd > System.currentTimeMillis()) {
+                timeView.setTextColor(ContextCompat.getColor(timeView.getContext(), timeEnd >= currentTimeMillis ? R.color.primaryTextColor : secondaryColor));
+                if (item.timeStart < System.currentTimeMillis() && item.timeStop > System.currentTimeMillis()) {
                     timeView.setTypeface(timeView.getTypeface(), 1);
                 }
+                else timeView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             }
         }
     }
@@ -114,4 +119,21 @@ public class ItemTimeBindingImpl extends ItemTimeBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setItem((app.entity.EpgEntity) variable);
+            return true;
+        }
+        return false;
+    }
 }

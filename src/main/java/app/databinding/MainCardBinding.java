@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public class MainCardBinding extends ChannelListItemBinding implements ClickHand
 
     public MainCardBinding(f.n.d_2 component, View root) {
         // The constructor below reads slots 0 to 10, so this count must stay at 11.
-        this(component, root, ViewDataBinding.k(component, root, 11, null));
+        this(component, root, ViewDataBinding.mapBindings((DataBindingComponent) component, root, 11, null, null));
     }
 
     // the view array is mapped once and shared by all views
@@ -178,25 +179,25 @@ public class MainCardBinding extends ChannelListItemBinding implements ClickHand
                 if (viewModel != null && item != null) viewModel.selectChannel(item.id);
                 break;
             case 2:
-                if (viewModel != null && item != null) viewModel.selectedDate.l(item.id);
+                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
                 break;
             case 3:
-                if (viewModel != null && item != null) viewModel.selectedDate.l(item.id);
+                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
                 break;
             case 4:
-                if (viewModel != null && item != null) viewModel.selectedDate.l(item.id);
+                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
                 break;
             case 5:
-                if (viewModel != null && item != null) viewModel.selectedDate.l(item.id);
+                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
                 break;
             case 6:
-                if (viewModel != null && item != null) viewModel.selectedDate.l(item.id);
+                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
                 break;
             case 7:
-                if (viewModel != null && item != null) viewModel.selectedDate.l(item.id);
+                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
                 break;
             case 8:
-                if (viewModel != null && item != null) viewModel.selectedDate.l(item.id);
+                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
                 break;
         }
     }
@@ -237,5 +238,26 @@ public class MainCardBinding extends ChannelListItemBinding implements ClickHand
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((ChannelEpg) variable);
+            return true;
+        }
+        if (variableId == 5) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

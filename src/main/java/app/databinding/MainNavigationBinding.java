@@ -21,4 +21,9 @@ public final class MainNavigationBinding {
     this.rootLayout = rootView;
     this.navigationView = navigationView;
   }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -3,6 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -22,4 +27,16 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    /** Inflates fragment_main_favorite and returns its binding. */
+    public static RecyclerBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_favorite, parent, attachToParent);
+    }
+
+    /** The view model given to setViewModel; the layout binds no expression to it. */
+    protected MainViewModel viewModel;
+
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

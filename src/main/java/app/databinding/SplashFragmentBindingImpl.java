@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingComponent;
@@ -26,7 +27,7 @@ public class SplashFragmentBindingImpl extends FragmentSplashBinding {
     public SplashFragmentBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // Uses 2 slots: the root layout at 0 and the progress bar at 1. No id table is needed, so
         // null is passed.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 2, null, null));
     }
 
     private SplashFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,14 +39,14 @@ public class SplashFragmentBindingImpl extends FragmentSplashBinding {
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The start bit 0x4 lies inside the mask 0x7, so the first d() sets the progress.
+            // The start bit 0x4 lies inside the mask 0x7, so the first executeBindings() sets the progress.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,7 +56,7 @@ public class SplashFragmentBindingImpl extends FragmentSplashBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,12 +72,12 @@ public class SplashFragmentBindingImpl extends FragmentSplashBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.retryCountLive
-                    viewModelRetryCountLive = viewModel.retryCountLive;
+                    viewModelRetryCountLive = viewModel.getRetryCountLive();
                 }
-                q(0, viewModelRetryCountLive);
+                updateLiveDataRegistration(0, viewModelRetryCountLive);
                 if (viewModelRetryCountLive != null) {
                     // read viewModel.retryCountLive.getValue()
-                    viewModelRetryCountLiveGetValue = viewModelRetryCountLive.d();
+                    viewModelRetryCountLiveGetValue = viewModelRetryCountLive.getValue();
                 }
                 // The progress stays 0 when the view model, the LiveData or its value is null.
                 // Because of this check, a null Integer is never unboxed.
@@ -90,7 +91,7 @@ public class SplashFragmentBindingImpl extends FragmentSplashBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRetryCountLive((androidx.lifecycle.LiveData<Integer>) object, fieldId);
@@ -117,12 +118,29 @@ public class SplashFragmentBindingImpl extends FragmentSplashBinding {
             // Bit 0x2 lies in the mask 0x7, so a new view model refreshes the progress.
             dirtyFlags |= 0x2L;
         }
-        b(4);
-        super.o();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.retryCountLive
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setViewModel((SplashViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import ru.velraren.bonustv.R;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -13,7 +18,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
     // Views
     public final SwitchMaterial switchView;
     // Data
-    public MainViewModel viewModel;
+    protected MainViewModel viewModel;
     public static final int DEFAULT_FLAG = 0;
 
     /**
@@ -25,4 +30,13 @@ public abstract class SwitchBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    /** Inflates fragment_main_settings and returns its binding. */
+    public static SwitchBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_settings, parent, attachToParent);
+    }
+
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -28,12 +29,12 @@ public class SwitchTextBinding extends SwitchBinding {
     public long dirtyFlags = -1L;
 
     public SwitchTextBinding(f.n.d_2 component, View root) {
-        this(component, root, ViewDataBinding.k(component, root, 4, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings((DataBindingComponent) component, root, 4, null, sViewsWithIds));
     }
 
     // the view array is mapped once and shared by all views
     private SwitchTextBinding(f.n.d_2 component, View root, Object[] bindings) {
-        // One local field reserves observable slot 0 for the channelIdLive LiveData registered in
+        // One local field reserves observable slot 0 for the isAvailable LiveData registered in
         // executeBindings.
         super(component, root, 1,
                 (SwitchMaterial) bindings[1],
@@ -61,7 +62,7 @@ public class SwitchTextBinding extends SwitchBinding {
         if ((dirtyFlags & 0x7) != 0) {
             LiveData<Boolean> liveData = null;
             if (viewModel != null) {
-                liveData = viewModel.channelIdLive;
+                liveData = viewModel.isAvailable();
             }
             // Registering on every pass moves the observer to a new view model's LiveData. With no
             // view model, slot 0 is given null.
@@ -117,5 +118,22 @@ public class SwitchTextBinding extends SwitchBinding {
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,52 +1,56 @@
 package app.device;
 
-import b.s;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import b.y.b.p;
 
 /**
  * Stores the given timestamp as the last update date in the device preferences.
  */
-@b.w.k.a.e_2(c = "ru.velraren.device.DeviceRepository$setLastUpdateDate$2", f = "DeviceRepository.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.velraren.device.DeviceRepository$setLastUpdateDate$2", f = "DeviceRepository.kt", l = {}, m = "invokeSuspend")
 public final class SetLastUpdateDateCoroutine extends b.w.k.a.h_2 implements p {
     // Set only by b on the new instance, never by the constructor; h casts it, so h must run on an
     // instance made by b.
     public Object preferences;
     public final long $timestamp;
 
-    public SetLastUpdateDateCoroutine(long timestamp, b.w.d_2<? super SetLastUpdateDateCoroutine> continuation) {
-        super(2, (b.w.d_2) continuation);
+    public SetLastUpdateDateCoroutine(long timestamp, Continuation<? super SetLastUpdateDateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$timestamp = timestamp;
     }
 
     @Override
-    public final b.w.d_2<s> b(Object preferences, b.w.d_2<?> completion) {
+    public final Continuation<Unit> b(Object preferences, Continuation<?> completion) {
         // Each call gets a fresh instance holding the same timestamp, so this instance is never
         // reused for a second write.
-        SetLastUpdateDateCoroutine coroutine = new SetLastUpdateDateCoroutine(this.$timestamp, (b.w.d_2) completion);
+        SetLastUpdateDateCoroutine coroutine = new SetLastUpdateDateCoroutine(this.$timestamp, (Continuation) completion);
         coroutine.preferences = preferences;
-        return (b.w.d_2<s>) (b.w.d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public Object v(Object obj, Object obj2) {
         // v does the same write as h without going through b: the preferences arrive as the first
         // argument instead of the field.
-        f.o.b.f.a mutablePreferences = (f.o.b.f.a) obj;
-        b.w.d_2 completion = (b.w.d_2) obj2;
+        MutablePreferences mutablePreferences = (MutablePreferences) obj;
+        Continuation completion = (Continuation) obj2;
         long timestamp = this.$timestamp;
         if (completion != null) {
             completion.getContext();
         }
-        s result = s.a;
+        Unit result = Unit.INSTANCE;
         g.c.b.e.a.l4(result);
-        mutablePreferences.d(DeviceRepository.lastUpdateDateKey, new Long(timestamp));
+        mutablePreferences.set(DeviceRepository.lastUpdateDateKey, new Long(timestamp));
         return result;
     }
 
     @Override
     public final Object h(Object $result) {
         g.c.b.e.a.l4($result);
-        ((f.o.b.f.a) this.preferences).d(DeviceRepository.lastUpdateDateKey, new Long(this.$timestamp));
-        return s.a;
+        ((MutablePreferences) this.preferences).set(DeviceRepository.lastUpdateDateKey, new Long(this.$timestamp));
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,14 @@ package app.di;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Each override re-casts the parent's result to AppRequestBuilder so a chain keeps this type.
  * Every cast requires the parent to return an object of this class. Otherwise it throws
@@ -9,7 +17,7 @@ import android.content.Context;
  */
 public class AppRequestBuilder<TranscodeType> extends g.b.a.i_2 implements Cloneable {
 
-    public AppRequestBuilder(g.b.a.c glide, g.b.a.j_2 requestManager,
+    public AppRequestBuilder(Glide glide, g.b.a.j_2 requestManager,
                              Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -20,7 +28,7 @@ public class AppRequestBuilder<TranscodeType> extends g.b.a.i_2 implements Clone
     }
 
     @Override
-    public g.b.a.i_2 A(g.b.a.s.f_2 targetListener) {
+    public g.b.a.i_2 A(RequestListener targetListener) {
         return (AppRequestBuilder) super.A(targetListener);
     }
 
@@ -35,23 +43,17 @@ public class AppRequestBuilder<TranscodeType> extends g.b.a.i_2 implements Clone
     }
 
     @Override
-    public Object clone() {
-        // Cloning goes through c_4, so clone and c_4 yield the same kind of copy.
-        return c_4();
-    }
-
-    @Override
     public g.b.a.s.a d(Class resourceClass) {
         return (AppRequestBuilder) super.d(resourceClass);
     }
 
     @Override
-    public g.b.a.s.a e(g.b.a.o.s.k_2 strategy) {
+    public g.b.a.s.a e(DiskCacheStrategy strategy) {
         return (AppRequestBuilder) super.e(strategy);
     }
 
     @Override
-    public g.b.a.s.a u(g.b.a.o.l_2 option, Object value) {
+    public g.b.a.s.a u(Option option, Object value) {
         return (AppRequestBuilder) super.u(option, value);
     }
 
@@ -67,8 +69,8 @@ public class AppRequestBuilder<TranscodeType> extends g.b.a.i_2 implements Clone
 
     @Override
     public g.b.a.s.a i() {
-        // Sets H on this builder and returns it directly, without calling the parent.
-        H = true;
+        // Locks this builder through the parent and returns it directly.
+        super.i();
         return this;
     }
 
@@ -78,12 +80,12 @@ public class AppRequestBuilder<TranscodeType> extends g.b.a.i_2 implements Clone
     }
 
     @Override
-    public g.b.a.s.a f(g.b.a.o.u.c.l_2 transform) {
+    public g.b.a.s.a f(DownsampleStrategy transform) {
         return (AppRequestBuilder) super.f(transform);
     }
 
     @Override
-    public g.b.a.s.a v(g.b.a.o.k_2 key) {
+    public g.b.a.s.a v(Key key) {
         return (AppRequestBuilder) super.v(key);
     }
 
@@ -114,7 +116,7 @@ public class AppRequestBuilder<TranscodeType> extends g.b.a.i_2 implements Clone
     }
 
     @Override
-    public g.b.a.s.a r(g.b.a.g_2 priority) {
+    public g.b.a.s.a r(Priority priority) {
         return (AppRequestBuilder) super.r(priority);
     }
 }

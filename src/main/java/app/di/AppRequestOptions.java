@@ -1,5 +1,11 @@
 package app.di;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 /**
  * Every override calls the parent and casts the result back, so chained calls keep returning
  * AppRequestOptions. A new override must keep that cast, or the chain loses the subtype.
@@ -22,30 +28,24 @@ public final class AppRequestOptions extends g.b.a.s.g_2 implements Cloneable {
     }
 
     @Override
-    public Object clone() {
-        return (AppRequestOptions) super.c_4();
-    }
-
-    @Override
     public g.b.a.s.a d(Class resourceClass) {
         return (AppRequestOptions) super.d(resourceClass);
     }
 
     @Override
-    public g.b.a.s.a e(g.b.a.o.s.k_2 strategy) {
+    public g.b.a.s.a e(DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.e(strategy);
     }
 
     @Override
-    public g.b.a.s.a f(g.b.a.o.u.c.l_2 transform) {
+    public g.b.a.s.a f(DownsampleStrategy transform) {
         return (AppRequestOptions) super.f(transform);
     }
 
     @Override
     public g.b.a.s.a i() {
-        // Unlike the other overrides, this sets H on this object and returns it without calling
-        // the parent.
-        H = true;
+        // Locks this object through the parent and returns it directly.
+        super.i();
         return this;
     }
 
@@ -55,17 +55,17 @@ public final class AppRequestOptions extends g.b.a.s.g_2 implements Cloneable {
     }
 
     @Override
-    public g.b.a.s.a r(g.b.a.g_2 priority) {
+    public g.b.a.s.a r(Priority priority) {
         return (AppRequestOptions) super.r(priority);
     }
 
     @Override
-    public g.b.a.s.a u(g.b.a.o.l_2 option, Object value) {
+    public g.b.a.s.a u(Option option, Object value) {
         return (AppRequestOptions) super.u(option, value);
     }
 
     @Override
-    public g.b.a.s.a v(g.b.a.o.k_2 key) {
+    public g.b.a.s.a v(Key key) {
         return (AppRequestOptions) super.v(key);
     }
 

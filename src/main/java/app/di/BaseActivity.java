@@ -1,6 +1,8 @@
 package app.di;
 
-import f.t.m0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.Objects;
 
@@ -42,13 +44,10 @@ public abstract class BaseActivity extends f.c.c.j_2 implements h.a.b.b_2 {
     }
 
     @Override
-    public m0.b_2 o() {
-        m0.b_2 defaultFactory = super.o();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // The superclass factory and the intent extras are handed to the resolved factory; the
         // extras are null when there is no intent.
-        h.a.a.c.b.c factory = g.c.b.e.a.R0(this, h.a.a.c.b.a.class).a();
-        // Fails fast with NullPointerException if no factory is resolved.
-        Objects.requireNonNull(factory);
-        return factory.a(this, getIntent() == null ? null : getIntent().getExtras(), defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

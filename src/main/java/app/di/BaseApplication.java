@@ -8,6 +8,10 @@ public abstract class BaseApplication extends Application implements h.a.b.b_2 {
 
     public final h.a.a.c.c.d_2 componentManager = new h.a.a.c.c.d_2(
          new h.a.a.c.c.e_2() {
+             @Override
+             public Object get() {
+                 return new BonusAppComponent(new h.a.a.c.d.a(BaseApplication.this));
+             }
          } );
 
     @Override

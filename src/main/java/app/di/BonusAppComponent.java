@@ -6,21 +6,32 @@ import android.content.Context;
 
 import app.channel.ChannelRepository2;
 import app.device.DeviceRepository;
-import app.network.ApiRepository;
+import app.network.BearerAuthorizer;
 import app.network.ApiService;
 
-import f.t.h0;
-import f.t.k0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 import g.c.c.b.t;
-import g.c.c.b.w;
 
-import j.f0;
 
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
-import proxy.a0;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import ru.velraren.bonustv.MainActivity;
 import ru.velraren.bonustv.MainApplication;
@@ -84,6 +95,11 @@ public final class BonusAppComponent extends AppGlideModuleBase {
         public ActivityRetainedComponentBuilder(BonusAppComponent applicationComponent) {
             this.applicationComponent = applicationComponent;
         }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(applicationComponent);
+        }
     }
 
     /**
@@ -101,7 +117,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
         }
 
         @Override
-        public h.a.a.a b() {
+        public ActivityRetainedLifecycle b() {
             Object instance = lifecycle;
             if (instance instanceof h.b.b_2) {
                 // Locking the placeholder rather than this means different lazy fields never block
@@ -110,7 +126,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                 synchronized (instance) {
                     instance = lifecycle;
                     if (instance instanceof h.b.b_2) {
-                        instance = new h.a.a.c.c.c.d_2();
+                        instance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         h.b.a.a(lifecycle, instance);
                         // The field is written last, so no thread sees it leave the placeholder
                         // before the instance exists.
@@ -118,7 +134,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                     }
                 }
             }
-            return (h.a.a.a) instance;
+            return (ActivityRetainedLifecycle) instance;
         }
 
         @Override
@@ -142,13 +158,13 @@ public final class BonusAppComponent extends AppGlideModuleBase {
             public final ActivityRetainedComponent retainedComponent;
 
             public ViewModelC(BonusAppComponent applicationComponent,
-                              ActivityRetainedComponent retainedComponent, h0 savedStateHandle) {
+                              ActivityRetainedComponent retainedComponent, SavedStateHandle savedStateHandle) {
                 this.applicationComponent = applicationComponent;
                 this.retainedComponent = retainedComponent;
             }
 
             @Override
-            public Map<String, i.a.a<k0>> a() {
+            public Map<String, Provider<ViewModel>> a() {
                 // The 6 here and in t.a must equal the number of entries put below. Adding a view
                 // model means raising both.
                 g.c.b.e.a.D(6, "expectedSize");
@@ -236,7 +252,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                             BonusAppComponent component = viewModelComponent.applicationComponent;
                             ChannelRepository2 repository = BonusAppComponent.provideRepository(component);
                             DeviceRepository settings = BonusAppComponent.provideSettingsStore(component);
-                            f0 client = component.provideOkHttpClient();
+                            OkHttpClient client = component.provideOkHttpClient();
                             Application application = g.c.b.e.a.r3(component.applicationModule);
                             return (T) new PlayerFragmentViewModel(repository, settings, client, application);
                         }
@@ -267,7 +283,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                                         }
                                         // By now apiService has left its placeholder state, so the
                                         // cast to ApiService holds.
-                                        apiRepository = new ApiRepository((ApiService) apiService);
+                                        apiRepository = new BearerAuthorizer((ApiService) apiService);
                                         h.b.a.a(component.apiRepository, apiRepository);
                                         component.apiRepository = apiRepository;
                                     }
@@ -275,7 +291,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                             }
                             DeviceRepository settings = BonusAppComponent.provideSettingsStore(component);
                             Application application = g.c.b.e.a.r3(component.applicationModule);
-                            return (T) new SplashViewModel(repository, (ApiRepository) apiRepository, settings, application);
+                            return (T) new SplashViewModel(repository, (BearerAuthorizer) apiRepository, settings, application);
                         }
                         default:
                             // Only ids 0 to 5 are created in ViewModelC.a, so any other id is an
@@ -288,7 +304,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
 
         public static final class ViewModelCBuilder
                 implements h.a.a.c.a.d_2 {
-            public h0 savedStateHandle;
+            public SavedStateHandle savedStateHandle;
             public final BonusAppComponent applicationComponent;
             public final ActivityRetainedComponent retainedComponent;
 
@@ -296,6 +312,17 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                                      ActivityRetainedComponent retainedComponent) {
                 this.applicationComponent = applicationComponent;
                 this.retainedComponent = retainedComponent;
+            }
+
+            @Override
+            public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelC build() {
+                return new ViewModelC(applicationComponent, retainedComponent, savedStateHandle);
             }
         }
 
@@ -315,29 +342,23 @@ public final class BonusAppComponent extends AppGlideModuleBase {
              * view-model scopes.
              */
             @Override
-            public h.a.a.c.b.c a() {
+            public DefaultViewModelFactories.InternalFactoryFactory a() {
                 Application application = g.c.b.e.a.r3(applicationComponent.applicationModule);
-                String[] others = new String[0];
-                // The condition passed is the constant true, so this check never fails.
-                g.c.c.a.c.b(true, "the total number of elements must fit in an int");
                 Object[] keys = {"ru.velraren.bonustv.fragments.epg.EpgFragmentViewModel",
                         "ru.velraren.bonustv.fragments.error.ErrorFragmentViewModel",
                         "ru.velraren.bonustv.fragments.main.MainViewModel",
                         "ru.velraren.bonustv.fragments.playerError.PlayerErrorViewModel",
                         "ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel",
                         "ru.velraren.bonustv.fragments.splash.SplashViewModel"};
-                // With an empty source and zero length, nothing is copied, and keys keeps exactly
-                // its six names.
-                System.arraycopy(others, 0, keys, 6, 0);
                 // The 6 must stay equal to the number of names in keys. The names must match those
                 // put in ViewModelC.a.
-                w<String> viewModelKeys = w.t(6, keys);
+                Set<String> viewModelKeys = (Set) ImmutableSet.copyOf(keys);
                 ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(applicationComponent, retainedComponent);
-                return new h.a.a.c.b.c(application, viewModelKeys, viewModelBuilder);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelBuilder);
             }
 
             @Override
-            public void injectMainActivity(MainActivity mainActivity) {
+            public void inject(MainActivity mainActivity) {
             }
 
             @Override
@@ -348,7 +369,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
             /**
              * Fragment scope. Its inject methods leave each fragment unchanged.
              */
-            public static final class FragmentComponent extends FragmentInjectorBase {
+            public static final class FragmentComponent extends FragmentBase {
                 public final ActivityComponent activityComponent;
 
                 public FragmentComponent(BonusAppComponent applicationComponent,
@@ -358,7 +379,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                 }
 
                 @Override
-                public h.a.a.c.b.c a() {
+                public DefaultViewModelFactories.InternalFactoryFactory a() {
                     // Fragments get the same keys and view-model builder as their activity.
                     return activityComponent.a();
                 }
@@ -418,6 +439,17 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                     this.retainedComponent = retainedComponent;
                     this.activityComponent = activityComponent;
                 }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = (f.q.b.m_2) fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponent(applicationComponent, retainedComponent, activityComponent, fragment);
+                }
             }
         }
 
@@ -431,6 +463,17 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                                             ActivityRetainedComponent retainedComponent) {
                 this.applicationComponent = applicationComponent;
                 this.retainedComponent = retainedComponent;
+            }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponent(applicationComponent, retainedComponent, activity);
             }
         }
     }
@@ -477,7 +520,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
         return (BonusDatabase) instance;
     }
 
-    public final a0 provideRetrofit() {
+    public final Retrofit provideRetrofit() {
         Object instance = retrofit;
         if (instance instanceof h.b.b_2) {
             synchronized (instance) {
@@ -494,7 +537,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                 }
             }
         }
-        return (a0) instance;
+        return (Retrofit) instance;
     }
 
     /**
@@ -518,7 +561,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
     }
 
     @Override
-    public f0 provideOkHttpClient() {
+    public OkHttpClient provideOkHttpClient() {
         Object instance = okHttpClient;
         if (instance instanceof h.b.b_2) {
             synchronized (instance) {
@@ -535,6 +578,6 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                 }
             }
         }
-        return (f0) instance;
+        return (OkHttpClient) instance;
     }
 }

@@ -1,7 +1,20 @@
 package app.di;
 
+import app.tv.core.fragments.epg.EpgFragmentInjector;
+import app.tv.core.fragments.error.ErrorFragmentInjector;
+import app.tv.core.fragments.main.MainFragmentInjector;
+import app.channels.main.ChannelsInjector;
+import app.epg.fragment.EpgMainFragmentInjector;
+import app.favorite.FavoriteMainFragmentInjector;
+import app.settings.SettingsMainFragmentInjector;
+import app.player.PlayerFragmentInjector;
+import app.playererror.PlayerErrorFragment_GeneratedInjector;
+import app.splash.tasks.SplashFragment_GeneratedInjector;
+
 /**
- * Adds no members; it only joins the two listed interfaces.
+ * Combines every screen's injector interface into one type; a new screen injector must be listed
+ * here for this type to expose it.
  */
-public abstract class FragmentBase implements h.a.a.c.b.d_2.b_2, h.a.b.a {
+public abstract class FragmentBase implements h.a.a.c.b.d_2.b_2, h.a.b.a, dagger.hilt.android.components.FragmentComponent,
+        EpgFragmentInjector, ErrorFragmentInjector, MainFragmentInjector, ChannelsInjector, EpgMainFragmentInjector, FavoriteMainFragmentInjector, SettingsMainFragmentInjector, PlayerFragmentInjector, PlayerErrorFragment_GeneratedInjector, SplashFragment_GeneratedInjector {
 }

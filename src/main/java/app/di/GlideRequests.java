@@ -2,7 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import g.b.a.p.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Request manager that only hands out AppRequestBuilder instances, so the casts to
@@ -22,8 +24,8 @@ public class GlideRequests extends g.b.a.j_2 {
   public g.b.a.i_2 asDrawable() {
   return (AppRequestBuilder) e(android.graphics.drawable.Drawable.class);
 }
-  public GlideRequests(final g.b.a.c glideContext, final g.b.a.p.l_2 lifecycle,
-  final q requestTracker, final Context context) {
+  public GlideRequests(final Glide glideContext, final Lifecycle lifecycle,
+  final RequestManagerTreeNode requestTracker, final Context context) {
   super(glideContext, lifecycle, requestTracker, context);
 }
   @Override

@@ -8,12 +8,9 @@ import app.epg.fragment.EpgMainFragmentInjector;
 import app.favorite.FavoriteMainFragmentInjector;
 import app.settings.SettingsMainFragmentInjector;
 import app.player.PlayerFragmentInjector;
-import app.playererror.PlayerErrorFragmentInjector;
-import app.splash.tasks.SplashFragmentInjector;
 
 /**
- * Combines every screen's injector interface into one type; a new screen injector must be listed
- * here for this type to expose it.
+ * The view-model component: the Hilt view-model map's entry point and the component markers.
  */
-public abstract class ViewModelComponentBase implements h.a.a.c.b.b_2, h.a.b.a, EpgFragmentInjector, ErrorFragmentInjector, MainFragmentInjector, ChannelsInjector, EpgMainFragmentInjector, FavoriteMainFragmentInjector, SettingsMainFragmentInjector, PlayerFragmentInjector, PlayerErrorFragmentInjector, SplashFragmentInjector {
+public abstract class ViewModelComponentBase implements h.a.b.a, h.a.a.c.b.b_2, dagger.hilt.android.components.ViewModelComponent {
 }

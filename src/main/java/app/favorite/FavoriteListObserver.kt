@@ -1,6 +1,7 @@
 package app.favorite
 
 import androidx.lifecycle.Observer
+import app.entity.ChannelFavoriteListEntity as FavoriteDbEntity
 import app.favorite.adapter.FavoriteMainAdapter
 import ru.velraren.bonustv.fragments.main.favorite.FavoriteMainFragment
 
@@ -10,7 +11,7 @@ import ru.velraren.bonustv.fragments.main.favorite.FavoriteMainFragment
  */
 class FavoriteListObserver(private val fragment: FavoriteMainFragment) : Observer<List<FavoriteDbEntity>> {
     override fun onChanged(value: List<FavoriteDbEntity>) {
-        with(fragment.binding.recyclerView.adapter as FavoriteMainAdapter) {
+        with(fragment.binding!!.recyclerView.adapter as FavoriteMainAdapter) {
             items = value
             notifyDataSetChanged()
         }

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import f.q.b.m_2;
-import f.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ru.velraren.bonustv.fragments.main.favorite.FavoriteMainFragment;
 
@@ -33,7 +33,7 @@ public abstract class FavoriteMainFragmentBase extends m_2 implements h.a.b.b_2 
    */
   public final void prepareContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.k(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.k(), this);
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class FavoriteMainFragmentBase extends m_2 implements h.a.b.b_2 
   @Override
   public LayoutInflater W(Bundle savedInstanceState) {
     LayoutInflater inflater = t();
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void injectIfNeeded() {
@@ -83,7 +83,7 @@ public abstract class FavoriteMainFragmentBase extends m_2 implements h.a.b.b_2 
   }
 
   @Override
-  public m0.b_2 l() {
+  public ViewModelProvider.Factory l() {
     return g.c.b.e.a.o1(this, super.l());
   }
 

@@ -14,8 +14,9 @@ abstract class SafeApiRequest {
   /**
    * Never throws: every outcome, including a failed error-body parse, becomes an ApiResult.
    */
-  suspend infix fun <T : Any> apiRequest(call: suspend () -> Response<T?>): ApiResult<T> {
-    return try {
+  @Suppress("UNCHECKED_CAST")
+  suspend infix fun <T : Any> apiRequest(call: suspend () -> Response<out T?>): ApiResult<T> {
+    return (try {
       val response = call.invoke()
       val body = response.body()
       // A failed status or null body throws ApiException, caught below and mapped to NetworkError.
@@ -24,7 +25,7 @@ abstract class SafeApiRequest {
     } catch (throwable: Throwable) {
       // IOException maps to Loading rather than to an error result.
       when (throwable) {
-        is IOException -> ApiResult.Loading
+        is IOException -> ApiResult.Loading.INSTANCE
         is HttpException -> {
           var errorResponse: ErrorResponse? = null
           try {
@@ -39,9 +40,9 @@ abstract class SafeApiRequest {
           ApiResult.GenericError(throwable.code(), errorResponse)
         }
 
-        is ApiException -> ApiResult.NetworkError
+        is ApiException -> ApiResult.NetworkError.INSTANCE
         else -> ApiResult.GenericError()
       }
-    }
+    }) as ApiResult<T>
   }
 }

@@ -12,13 +12,13 @@ class EpgObserver(
     private val titleView: TextView,
     private val epgList: RecyclerView,
     private val epgContainer: ConstraintLayout
-):Observer<List<EpgEntity>> {
-    override fun onChanged(value: List<EpgEntity>) {
+):Observer<List<EpgEntity>?> {
+    override fun onChanged(value: List<EpgEntity>?) {
         // The first entry's title becomes the header. An empty list hides the whole EPG block
         // instead of showing a blank one.
-        if (value.isNotEmpty()) {
+        if (!value.isNullOrEmpty()) {
             titleView.text = value[0].title;
-            (epgList.adapter as ProgramAdapter).updatePrograms(
+            (epgList.adapter as ProgramAdapter).submitList(
                 value
             );
             // This brings the block back once data arrives after an earlier empty list.

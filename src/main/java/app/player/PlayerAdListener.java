@@ -1,27 +1,28 @@
 package app.player;
 
-import g.c.b.d.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ru.velraren.bonustv.fragments.player.PlayerFragment;
 
 /**
- * Both callbacks call onAdFinished, so an ad error ends the ad just like normal completion.
+ * Both callbacks call onInterstitialFinished, so an ad error ends the ad just like normal completion.
  */
-public final class PlayerAdListener extends k_2 {
+public final class PlayerAdListener extends FullScreenContentCallback {
     public final PlayerFragment fragment;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         PlayerFragment fragment = this.fragment;
         int selectedPos = PlayerFragment.DEFAULT_POSITION;
-        fragment.getViewModel().onAdFinished();
+        fragment.getViewModel().onInterstitialFinished();
     }
 
     @Override
-     public void b(g.c.b.d.a.a adError) {
+     public void onAdFailedToShowFullScreenContent(AdError adError) {
         PlayerFragment fragment = this.fragment;
         int selectedPos = PlayerFragment.DEFAULT_POSITION;
-        fragment.getViewModel().onAdFinished();
+        fragment.getViewModel().onInterstitialFinished();
     }
 
     public PlayerAdListener(PlayerFragment fragment) {

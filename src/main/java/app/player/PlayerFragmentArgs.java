@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import b.y.c.j_2;
 
-public final class PlayerFragmentArgs implements f.v.d_2 {
+public final class PlayerFragmentArgs implements androidx.navigation.NavArgs {
     public final long channelId;
 
     public static final PlayerFragmentArgs fromBundle(Bundle bundle) {

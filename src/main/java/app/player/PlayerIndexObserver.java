@@ -17,7 +17,7 @@ public final class PlayerIndexObserver implements c0 {
         j_2.d(index, "it");
         // Throws ClassCastException if a non-Integer value is emitted; each new value overwrites
         // the previous index.
-        fragment.playerIndex = (Integer)index;
+        fragment.requestedOrientation = (Integer)index;
     }
 
     public PlayerIndexObserver(PlayerFragment fragment) {

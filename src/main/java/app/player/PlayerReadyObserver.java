@@ -2,7 +2,7 @@ package app.player;
 
 import b.y.c.j_2;
 
-import f.t.b0;
+import androidx.lifecycle.MutableLiveData;
 import f.t.c0;
 
 import app.player.state.PlaybackSignal;
@@ -23,15 +23,15 @@ public final class PlayerReadyObserver implements c0 {
         j_2.e(fragment, "this$0");
 
         // Null before any state has been posted, and in that case nothing is signalled.
-        PlayerState ps = fragment.getViewModel().playerStateLive.d();
+        PlayerState ps = fragment.getViewModel().getInterstitialStateLive().getValue();
 
         // Signal readiness once a channel arrives while the player is idle
         if (ps != null && channel != null && j_2.a(ps, PlayerState.IdleState.INSTANCE)) {
-            b0<PlayerState> mutableState = fragment.getViewModel().mutablePlayerState;
+            MutableLiveData<PlayerState> mutableState = fragment.getViewModel().getInterstitialState();
             // Any non-idle state, including an earlier signal, skips this branch.
             PlaybackSignal signal = PlaybackSignal.READY_FOR_PLAYING;
             j_2.e(signal, "signal");
-            mutableState.l(new PlayerState.CustomSignal(signal));
+            mutableState.setValue(new PlayerState.CustomSignal(signal));
 
         }
     }

@@ -9,6 +9,7 @@ import android.view.WindowInsetsController
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import app.player.state.PlaybackSignal
 import app.player.state.PlayerState
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -20,7 +21,7 @@ class PlayerStateObserver(
 ):Observer<PlayerState>{
     override fun onChanged(value: PlayerState) {
         when (value) {
-            PlayerState.IdleState -> {
+            is PlayerState.IdleState -> {
                 // Idle: the channel id is pushed into timeTrigger, which starts whatever observes
                 // it.
                 playerFragment.viewModel.timeTrigger.value =
@@ -28,10 +29,10 @@ class PlayerStateObserver(
             }
             is PlayerState.CustomSignal -> {
                 when (value.signal) {
-                    CustomSignal.START_COUNT_DOWN_TIMER -> {
-                        playerFragment.handleCustomSignalStart()
+                    PlaybackSignal.READY_FOR_PLAYING -> {
+                        playerFragment.startPlayback()
                     }
-                    CustomSignal.SHOW_INTERSTITIAL -> {
+                    PlaybackSignal.PLAYER_STOPPED -> {
                         // Playback is released first, whether or not an ad is shown.
                         playerFragment.viewModel.releasePlayer()
 
@@ -48,7 +49,7 @@ class PlayerStateObserver(
                             // The ad wasn't ready yet.
                         }
                     }
-                    CustomSignal.STOP_PLAYBACK -> {
+                    PlaybackSignal.INTERSTITIAL_FINISHED -> {
                         // This undoes the fullscreen setup from PlayingState by restoring portrait
                         // and decor fitting before leaving the screen.
                         playerFragment.requireActivity().requestedOrientation =
@@ -57,7 +58,7 @@ class PlayerStateObserver(
                             playerFragment.requireActivity().window.setDecorFitsSystemWindows(true)
                         }
                         // The interstitial flow is marked stopped before navigating away.
-                        playerFragment.viewModel.interstitialState.value = PlayerState.StoppedState
+                        playerFragment.viewModel.interstitialState.value = PlayerState.StoppedState.INSTANCE
                         val fragmentHost =
                             playerFragment.requireActivity().supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment
                         val navController = fragmentHost.findNavController()
@@ -81,7 +82,7 @@ class PlayerStateObserver(
                 navController.navigate(R.id.action_playerFragment_to_playerErrorFragment, bundle)
             }
 
-            PlayerState.PlayingState -> {
+            is PlayerState.PlayingState -> {
                 // API 30 and up use WindowInsetsController, and older versions fall back to
                 // systemUiVisibility flags. Either way the bars show briefly on swipe.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -93,7 +94,7 @@ class PlayerStateObserver(
                     }
                 }
                 else{
-                    playerFragment.binding.playerView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE
+                    playerFragment.binding!!.playerView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE
                             or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                             or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

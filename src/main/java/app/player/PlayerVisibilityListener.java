@@ -2,16 +2,18 @@ package app.player;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
 import ru.velraren.bonustv.fragments.player.PlayerFragment;
 
 /**
  * Only ever hides the list; any other value leaves its visibility as it is.
  */
-public final class PlayerVisibilityListener implements g.c.b.c.s2.l_2.d_2 {
+public final class PlayerVisibilityListener implements PlayerControlView.VisibilityListener {
     public final RecyclerView $recyclerView;
 
     @Override
-    public final void l(int position) {
+    public final void onVisibilityChange(int position) {
         RecyclerView recyclerView = this.$recyclerView;
         int selectedPos = PlayerFragment.DEFAULT_POSITION;
         // Hide the list together with the player controls (8 = View.GONE)

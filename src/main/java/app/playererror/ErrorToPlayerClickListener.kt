@@ -14,7 +14,7 @@ class ErrorToPlayerClickListener(
         // Retry reopens the same channel by sending the view model's channelId back to the player.
         val fragmentHost = fragment.requireActivity().supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment
         val navController = fragmentHost.findNavController()
-        val channelId = fragment.viewModel.channelId
+        val channelId = fragment.args.channelId
         val bundle = Bundle()
         // The key "channelId" must match the player's argument name and the key
         // PlayerStateObserver uses when sending errors here.

@@ -5,5 +5,5 @@ import ru.velraren.bonustv.fragments.playerError.PlayerErrorViewModel
 suspend fun PlayerErrorViewModel.getDeviceIdCoroutine(){
     // The advertising id is published through the error-message state, so its observers display
     // it.
-    _mutablePlayerErrorMessage.value = deviceRepository.getAdvertisingId()
+    mutablePlayerErrorMessage.postValue(deviceRepository.getAdvertisingId())
 }

@@ -6,10 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import f.q.b.m_2;
-import f.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ru.velraren.bonustv.fragments.playerError.PlayerErrorFragment;
 
@@ -38,7 +39,7 @@ public abstract class Hilt_PlayerErrorFragment extends m_2 implements h.a.b.b_2 
   public final void initContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.k(), this);
+          FragmentComponentManager.createContextWrapper(super.k(), this);
     }
   }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_PlayerErrorFragment extends m_2 implements h.a.b.b_2 
   public LayoutInflater W(Bundle savedInstanceState) {
     LayoutInflater inflater = t();
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +106,7 @@ public abstract class Hilt_PlayerErrorFragment extends m_2 implements h.a.b.b_2 
   }
 
   @Override
-  public m0.b_2 l() {
+  public ViewModelProvider.Factory l() {
     return g.c.b.e.a.o1(this, super.l());
   }
 }

@@ -8,7 +8,11 @@ import f.k.b.g_2;
 
 import java.util.Objects;
 
-import main.ui.SetLeftRightCoroutine;
+import main.ui.SetLeftRightCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.velraren.bonustv.fragments.main.MainViewModel;
 import ru.velraren.bonustv.fragments.main.settings.SettingsMainFragment;
@@ -22,13 +26,12 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsMainFragment fragment = this.fragment;
-        int selectedPos = SettingsMainFragment.DEFAULT_POSITION;
         j_2.e(fragment, "this$0");
         // Read through viewModelLazy on every toggle rather than stored in this listener.
-        MainViewModel mainViewModel = (MainViewModel) fragment.viewModelLazy.getValue();
+        MainViewModel mainViewModel = fragment.getViewModel();
         Objects.requireNonNull(mainViewModel);
         // Launch the update in the view model's scope
-        b.a.a.a.v0.m.j1.c.a0(g_2.G(mainViewModel), null, 0, new SetLeftRightCoroutine(mainViewModel, isChecked, null), 3, null);
+        BuildersKt.launch(g_2.G(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SetLeftRightCoroutineKt.setLeftRightSetting(mainViewModel, isChecked, c));
     }
 
     public SettingsCheckedChangeListener(SettingsMainFragment fragment) {

@@ -3,10 +3,10 @@ package error.ui
 import ru.velraren.bonustv.fragments.error.ErrorFragmentViewModel
 
 /**
- * Shows the advertising id as the error message; setting value needs the main thread.
+ * Shows the advertising id beside the error message; postValue hands it to the main thread.
  */
 suspend fun ErrorFragmentViewModel.getDeviceId() {
     deviceRepository.getAdvertisingId().let {
-        mutableErrorMessage.value = it
+        mutableErrorDetails.postValue(it)
     }
 }

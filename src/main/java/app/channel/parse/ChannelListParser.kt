@@ -5,7 +5,7 @@ class ChannelListParser {
     /**
      * Expects a trailing separator, so "a,b," gives [a, b] and "" gives an empty list.
      */
-    fun parseList(links: String): List<String> {
+    fun toList(links: String): List<String> {
 
         val linksLen = links.length
         if (links==""){

@@ -27,6 +27,6 @@ public final class CategoryTabConfigurator implements TabLayoutMediator.TabConfi
       List categories = this.categories;
       int initialValue = ChannelsMainFragment.initialValue;
       Intrinsics.checkNotNullParameter(tab, "tab");
-      tab.a(((CategoryEntity) categories.get(position)).name);
+      tab.setText(((CategoryEntity) categories.get(position)).name);
    }
 }

@@ -38,7 +38,7 @@ public abstract class ChannelsBaseFragment extends m_2 implements GeneratedCompo
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.k();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -65,7 +65,7 @@ public abstract class ChannelsBaseFragment extends m_2 implements GeneratedCompo
    @Override
    public LayoutInflater W(Bundle savedInstanceState) {
       LayoutInflater inflater = t();
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -7,6 +7,10 @@ import app.channels.categories.coroutine.SetChannelsDataJob;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.velraren.bonustv.fragments.main.channels.ChannelsMainFragment;
@@ -33,6 +37,6 @@ public final class ChannelsListObserver implements Observer {
       // The list is stored before SetChannelsDataJob is built, so the job reads the new list
       // through the adapter.
       adapter.channels = channels;
-      b.a.a.a.v0.m.j1.c.a0(adapter.scope, null, 0, new SetChannelsDataJob(adapter, null), 3, null);
+      BuildersKt.launch(adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SetChannelsDataJob(adapter).invoke(c));
    }
 }

@@ -40,7 +40,7 @@ public final class TabsBinder implements Observer {
       // The categories are stored before adapter.a_4.b() and before the mediator is built, so the
       // pages and the tab labels come from the same list.
       adapter.categories = categories;
-      adapter.a_4.b();
+      adapter.notifyDataSetChanged();
       FragmentMainBinding binding = fragment.binding;
       Intrinsics.checkNotNull(binding);
       TabLayout tabs = binding.tabs;
@@ -49,6 +49,6 @@ public final class TabsBinder implements Observer {
       ViewPager2 pager = binding.pager;
       // The strategy holds this same list, so tab i gets the name of category i.
       TabLayoutMediator.TabConfigurationStrategy strategy = new CategoryTabConfigurator(categories);
-      (new TabLayoutMediator(tabs, pager, strategy)).a();
+      (new TabLayoutMediator(tabs, pager, strategy)).attach();
    }
 }

@@ -1,21 +1,21 @@
 package app.epg.ads;
 
-import f.w.b.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
 import app.epg.model.ChannelEpg;
 
-public final class ChannelDiffCallback extends q.e_2 {
+public final class ChannelDiffCallback extends DiffUtil.ItemCallback<ChannelEpg> {
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(ChannelEpg oldObject, ChannelEpg newObject) {
         ChannelEpg oldItem = (ChannelEpg) oldObject;
         ChannelEpg newItem = (ChannelEpg) newObject;
         return oldItem.id == newItem.id;
     }
 
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(ChannelEpg oldObject, ChannelEpg newObject) {
         ChannelEpg oldItem = (ChannelEpg) oldObject;
         ChannelEpg newItem = (ChannelEpg) newObject;
         return Objects.equals(oldItem, newItem);

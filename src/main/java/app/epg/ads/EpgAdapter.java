@@ -7,35 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
-import d.a.f0;
 import d.a.p0;
-
-import f.n.e_2;
-import f.w.b.v;
-
-import g.c.b.d.c.k_2;
-import g.c.b.d.f.a.bu2;
-import g.c.b.d.f.a.et2;
-import g.c.b.d.f.a.hd;
-import g.c.b.d.f.a.j1;
-import g.c.b.d.f.a.k1;
-import g.c.b.d.f.a.lg;
-import g.c.b.d.f.a.q;
-import g.c.b.d.f.a.wt2;
-import g.c.b.d.f.a.y1;
-import g.c.b.d.f.a.z1;
-import g.c.b.d.f.a.zt2;
 
 import java.util.Objects;
 
-import app.core.ui.databinding.FragmentMainEpgItemBinding;
+import app.databinding.ChannelListItemBinding;
 import app.databinding.NativeAdBinding;
 import app.epg.model.ChannelEpg;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.velraren.bonustv.R;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -43,9 +32,9 @@ import ru.velraren.bonustv.fragments.main.MainViewModel;
 /**
  * List adapter mixing channel rows and ad rows, diffed with ChannelDiffCallback.
  */
-public final class EpgAdapter extends v<ChannelEpg, RecyclerView.b0> {
+public final class EpgAdapter extends ListAdapter<ChannelEpg, RecyclerView.ViewHolder> {
     public final MainViewModel viewModel;
-    public final f0 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public EpgAdapter(MainViewModel viewModel) {
         super(new ChannelDiffCallback());
@@ -56,71 +45,33 @@ public final class EpgAdapter extends v<ChannelEpg, RecyclerView.b0> {
 
     // Items with id 0 are ad rows (view type 1), all others are channel rows (view type 0)
     @Override
-    public int c(int position) {
-        return d_5.g.get(position).id == 0L ? 1 : 0;
+    public int getItemViewType(int position) {
+        return getItem(position).id == 0L ? 1 : 0;
     }
 
     @Override
-    public void d(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentHolder = (ContentViewHolder) holder;
-            ChannelEpg item = d_5.g.get(position);
+            ChannelEpg item = getItem(position);
             MainViewModel viewModel = this.viewModel;
             contentHolder.binding.setItem(item);
             contentHolder.binding.setViewModel(viewModel);
-            contentHolder.binding.e();
+            contentHolder.binding.executePendingBindings();
         } else if (holder instanceof AdViewHolder) {
             AdViewHolder adHolder = (AdViewHolder) holder;
             // Each bind of an ad row starts a new ad load, including rebinds of a reused holder
             // after scrolling. The listener fills the template when the ad arrives.
             Context context = adHolder.binding.rootLayout.getContext();
-            k_2.k(context, "context cannot be null");
-            zt2 clientApi = bu2.a.c;
-            hd adapterCreator = new hd();
-            Objects.requireNonNull(clientApi);
-            q adLoaderBuilder = (q) new wt2(clientApi, context, "YOUR_AD_UNIT_ID", adapterCreator).d(context, false);
             NativeAdListener listener = new NativeAdListener(adHolder);
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoaderBuilder.Y1(new lg(listener));
-            } catch (RemoteException e) {
-                // A registration failure is only logged and loading continues, so an ad may load
-                // without ever being shown.
-                k_2.O3("Failed to add google native ad listener", e);
-            }
-            g.c.b.d.a.d_2 adLoader;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoader = new g.c.b.d.a.d_2(context, adLoaderBuilder.b(), et2.a);
-            } catch (RemoteException e) {
-                // If building fails, a fallback loader is used so the load step below still has a
-                // loader to call.
-                k_2.z3("Failed to build AdLoader.", e);
-                z1 fallbackLoader = new z1();
-                adLoader = new g.c.b.d.a.d_2(context, new y1(fallbackLoader), et2.a);
-            }
-            j1 requestBuilder = new j1();
-            requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-            k1 request = new k1(requestBuilder);
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoader.c.c1(adLoader.a.a(adLoader.b, request), 3);
-            } catch (RemoteException e) {
-                // Load failures are only logged, and the ad row stays empty.
-                k_2.z3("Failed to load ads.", e);
-            }
+            new AdLoader.Builder(context, "YOUR_AD_UNIT_ID").forUnifiedNativeAd(listener).build()
+                    .loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         }
     }
 
     @Override
-    public RecyclerView.b0 e(ViewGroup parent, int viewType) {
-        RecyclerView.b0 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         // Type 0 is a channel row and type 1 an ad row. Any other value throws.
         if (viewType != 0) {
             if (viewType != 1) {
@@ -140,9 +91,7 @@ public final class EpgAdapter extends v<ChannelEpg, RecyclerView.b0> {
             holder = new AdViewHolder(binding);
         } else {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            int sdkVersion = FragmentMainEpgItemBinding.t;
-            f.n.c defaultComponent = e_2.a;
-            FragmentMainEpgItemBinding binding = (FragmentMainEpgItemBinding) ViewDataBinding.h(layoutInflater,
+            ChannelListItemBinding binding = (ChannelListItemBinding) DataBindingUtil.inflate(layoutInflater,
                     R.layout.fragment_main_epg_item, parent, false, null);
             holder = new ContentViewHolder(binding);
         }
@@ -152,11 +101,11 @@ public final class EpgAdapter extends v<ChannelEpg, RecyclerView.b0> {
     /**
      * Holds the data binding for a channel row. Its root view becomes the item view.
      */
-    public static final class ContentViewHolder extends RecyclerView.b0 {
-        public final FragmentMainEpgItemBinding binding;
+    public static final class ContentViewHolder extends RecyclerView.ViewHolder {
+        public final ChannelListItemBinding binding;
 
-        public ContentViewHolder(FragmentMainEpgItemBinding binding) {
-            super(binding.k);
+        public ContentViewHolder(ChannelListItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -164,7 +113,7 @@ public final class EpgAdapter extends v<ChannelEpg, RecyclerView.b0> {
     /**
      * Holds the ad row binding. The root layout becomes the item view.
      */
-    public static final class AdViewHolder extends RecyclerView.b0 {
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public final NativeAdBinding binding;
 
         public AdViewHolder(NativeAdBinding binding) {

@@ -5,7 +5,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Receives a loaded native ad and shows it in the holder's template view.
  */
-public final class NativeAdListener implements g.c.b.d.a.a0.c.c_2 {
+public final class NativeAdListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final EpgAdapter.AdViewHolder holder;
 
     public NativeAdListener(EpgAdapter.AdViewHolder adViewHolder) {
@@ -13,7 +13,7 @@ public final class NativeAdListener implements g.c.b.d.a.a0.c.c_2 {
     }
 
     @Override
-    public final void a(g.c.b.d.a.a0.c nativeAd) {
+    public final void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
         EpgAdapter.AdViewHolder adViewHolder = holder;
         TemplateView templateView = adViewHolder.binding.nativeAdView;
         templateView.setNativeAd(nativeAd);

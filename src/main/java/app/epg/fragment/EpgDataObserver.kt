@@ -19,11 +19,7 @@ class EpgDataObserver(private val epgFragment: EpgMainFragment): Observer<Any?> 
             val adapter = epgFragment.binding?.recyclerView!!.adapter as EpgAdapter
             // Id 0 marks the ad placeholder row.
             val ad = ChannelEpg(
-                id = 0, 
-                name = "Ad", 
-                url = "none", 
-                channelId = 0, 
-                epg = emptyList()
+                0, "Ad", "none", 0, emptyList()
             )
             adapter.coroutineScope.launch {
                 // Prepare your list here

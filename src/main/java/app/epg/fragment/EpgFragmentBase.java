@@ -6,10 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import f.q.b.m_2;
-import f.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
 import h.a.a.c.c.f_2;
 
@@ -36,7 +37,7 @@ public abstract class EpgFragmentBase extends m_2 implements h.a.b.b_2 {
     }
 
     @Override
-    public m0.b_2 l() {
+    public ViewModelProvider.Factory l() {
         return g.c.b.e.a.o1(this, super.l());
     }
 
@@ -77,7 +78,7 @@ public abstract class EpgFragmentBase extends m_2 implements h.a.b.b_2 {
         // Views inflated through this inflater are wrapped so they can reach the fragment's
         // component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -86,7 +87,7 @@ public abstract class EpgFragmentBase extends m_2 implements h.a.b.b_2 {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.k();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

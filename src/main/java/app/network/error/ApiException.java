@@ -5,6 +5,11 @@ import b.y.c.j_2;
 import java.io.IOException;
 
 public final class ApiException extends IOException {
+    /** The plain "API error" exception. */
+    public ApiException() {
+        this(null, 1);
+    }
+
     public ApiException(String message, int mask) {
         super(defaultMessage(mask));
     }

@@ -6,5 +6,5 @@ import ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel
 
 suspend fun PlayerFragmentViewModel.initializePlayerCoroutine(channelId:Long?){
     // channelId must be non-null, because !! throws NullPointerException otherwise.
-    deviceRepository.dataStore.edit(SetLastChannelIdCoroutine(channelId!!, null))
+    deviceRepository.setLastChannelId(channelId!!)
 }

@@ -2,17 +2,17 @@ package app.player.viewmodel;
 
 import b.y.c.j_2;
 
-import g.c.b.c.c2;
-import g.c.b.c.d1;
-import g.c.b.c.e1;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import g.c.b.c.g2.q;
-import g.c.b.c.m1;
-import g.c.b.c.o1;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import g.c.b.c.p1;
-import g.c.b.c.p2.k0;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import g.c.b.c.q1;
-import g.c.b.c.r0;
-import g.c.b.c.r2.l_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import g.c.b.c.v2.x;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel;
  * Only two callbacks change state: playback starting and player errors. Every other callback
  * passes its arguments on unchanged.
  */
-public final class PlayerEventListener implements o1.e_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final PlayerFragmentViewModel viewModel;
 
     public PlayerEventListener(PlayerFragmentViewModel viewModel) {
@@ -34,16 +34,16 @@ public final class PlayerEventListener implements o1.e_2 {
     }
 
     @Override
-    public void k0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         // A false isPlaying is ignored, so a pause or stop leaves the last posted state in place
         // until a later play or error replaces it.
         if (isPlaying) {
-            viewModel.interstitialState.l(PlayerState.PlayingState.INSTANCE);
+            viewModel.getInterstitialState().setValue(PlayerState.PlayingState.INSTANCE);
         }
     }
 
     @Override
-    public void s(r0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         j_2.e(error, "error");
         PlayerFragmentViewModel model = viewModel;
         String message = error.getMessage();
@@ -54,147 +54,147 @@ public final class PlayerEventListener implements o1.e_2 {
         }
         j_2.e(message, "message");
         // Every error posts a new ErrorState, and two errors with the same text compare equal.
-        model.interstitialState.l(new PlayerState.ErrorState(message));
+        model.getInterstitialState().setValue(new PlayerState.ErrorState(message));
     }
 
     // Остальные методы делегируют реализациям по умолчанию
     @Override
-    public void Y(m1 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
         p1.i(this, parameters);
     }
 
     @Override
-    public void z(d1 item, int reason) {
+    public void onMediaItemTransition(MediaItem item, int reason) {
         p1.f(this, item, reason);
     }
 
     @Override
-    public void C(List list) {
+    public void onCues(List list) {
         q1.a(this, list);
     }
 
     @Override
-    public void y() {
+    public void onSeekProcessed() {
         p1.q(this);
     }
 
     @Override
-    public void P(boolean flag, int state) {
+    public void onPlayWhenReadyChanged(boolean flag, int state) {
         p1.h(this, flag, state);
     }
 
     @Override
-    public void T(e1 metadata) {
+    public void onMediaMetadataChanged(MediaMetadata metadata) {
         p1.g(this, metadata);
     }
 
     @Override
-    public void O(int state) {
+    public void onPlaybackStateChanged(int state) {
         p1.j(this, state);
     }
 
     @Override
-    public void W(boolean flag) {
+    public void onShuffleModeEnabledChanged(boolean flag) {
         p1.r(this, flag);
     }
 
     @Override
-    public void r(int mode) {
+    public void onRepeatModeChanged(int mode) {
         p1.p(this, mode);
     }
 
     @Override
-    public void g(boolean flag) {
+    public void onLoadingChanged(boolean flag) {
         p1.e(this, flag);
     }
 
     @Override
-    public void i(int value) {
+    public void onPositionDiscontinuity(int value) {
         p1.n(this, value);
     }
 
     @Override
-    public void f(boolean flag, int reason) {
+    public void onPlayerStateChanged(boolean flag, int reason) {
         p1.m(this, flag, reason);
     }
 
     @Override
-    public void d(int reason) {
+    public void onPlaybackSuppressionReasonChanged(int reason) {
         p1.k(this, reason);
     }
 
     @Override
-    public void q(c2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         p1.u(this, timeline, manifest, reason);
     }
 
     @Override
-    public void v(boolean flag) {
+    public void onIsLoadingChanged(boolean flag) {
         p1.c(this, flag);
     }
 
     @Override
-    public void R(k0 groups, l_2 selections) {
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
         p1.v(this, groups, selections);
     }
 
     @Override
-    public void A(o1.b_2 commands) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
         p1.a(this, commands);
     }
 
     @Override
-    public void c(o1.f_2 oldPosition, o1.f_2 newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         p1.o(this, oldPosition, newPosition, reason);
     }
 
     @Override
-    public void o(List list) {
+    public void onStaticMetadataChanged(List list) {
         p1.s(this, list);
     }
 
     @Override
-    public void c0(o1 player, o1.d_2 events) {
+    public void onEvents(Player player, Player.Events events) {
         p1.b(this, player, events);
     }
 
     @Override
-    public void I(c2 timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         p1.t(this, timeline, reason);
     }
 
     @Override
-    public void a(boolean enabled) {
+    public void onSkipSilenceEnabledChanged(boolean enabled) {
         q.a(this, enabled);
     }
 
     @Override
-    public void Z(g.c.b.c.n2.a metadata) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
         q1.b(this, metadata);
     }
 
     @Override
-    public void h0(g.c.b.c.i2.a info) {
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.device.DeviceInfo info) {
         g.c.b.c.i2.b_2.a(this, info);
     }
 
     @Override
-    public void m(int width, int height, int rotation, float ratio) {
+    public void onVideoSizeChanged(int width, int height, int rotation, float ratio) {
         x.c(this, width, height, rotation, ratio);
     }
 
     @Override
-    public void X(int width, int height) {
+    public void onSurfaceSizeChanged(int width, int height) {
         x.b(this, width, height);
     }
 
     @Override
-    public void x() {
+    public void onRenderedFirstFrame() {
         x.a(this);
     }
 
     @Override
-    public void b(g.c.b.c.v2.b0 size) {
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize size) {
         x.d(this, size);
     }
 }

@@ -31,7 +31,7 @@ class CheckLastUpdateTask(
             // Existing data is cleared first, so the refresh starts from empty storage.
             model.databaseRepository.clearData()
             withContext(Dispatchers.IO) {
-                RefreshDatabaseTask(model).invoke()
+                ClearPicturesContinuation(model, null).invoke(this, null)
             }
             model.retryCountLive.value?.let { model.retryCount.postValue(it + 1) }
             model.errorState.postValue(SignalState.CustomSignal(signal))

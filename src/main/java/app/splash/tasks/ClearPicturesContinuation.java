@@ -1,5 +1,8 @@
 package app.splash.tasks;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Util;
+
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -33,19 +36,19 @@ public final class ClearPicturesContinuation extends SuspendLambda implements Fu
     // continuation's context is read but not used, and both copies must change together.
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        f.t.b_2 model = this.viewModel;
+        SplashViewModel model = this.viewModel;
         if (continuation != null) {
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
         g.c.b.e.a.l4(unit);
-        g.b.a.c glide = g.b.a.c.b(model.c_3);
+        Glide glide = Glide.get(model.getApplication());
         // Throws NullPointerException if no instance is returned.
         Objects.requireNonNull(glide);
-        if (!g.b.a.u.j_2.h()) {
+        if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.q.g_4.a().clear();
+        glide.clearDiskCache();
         return unit;
     }
 
@@ -53,14 +56,14 @@ public final class ClearPicturesContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         g.c.b.e.a.l4(obj);
         // clearing the cached pictures is only allowed off the main thread
-        g.b.a.c glide = g.b.a.c.b(viewModel.c_3);
+        Glide glide = Glide.get(viewModel.getApplication());
         Objects.requireNonNull(glide);
         // This throws instead of switching threads, so the caller must already be off the main
         // thread or the exception ends the coroutine.
-        if (!g.b.a.u.j_2.h()) {
+        if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.q.g_4.a().clear();
+        glide.clearDiskCache();
         return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,10 @@ suspend fun deviceDataLoad(scope: CoroutineScope, viewModel: SplashViewModel) {
         // Location and device id are fetched in parallel
         listOf(
             scope.async {
-                withContext(Dispatchers.IO) {
                     deviceLocationFetch(viewModel)
-                }
             },
             scope.async {
-                withContext(Dispatchers.IO) {
                     deviceIdFetch(viewModel)
-                }
             },
         ).awaitAll()
         // Reached only after both fetches finish; an exception from either skips this and goes to

@@ -8,6 +8,6 @@ import ru.velraren.bonustv.fragments.splash.SplashViewModel
 class GetApiDataStepTwo(val model: SplashViewModel) {
 
     suspend operator fun invoke() {
-        model.loadLocalData()
+        model.loadCategories()
     }
 }

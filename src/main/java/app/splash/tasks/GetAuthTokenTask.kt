@@ -1,5 +1,6 @@
 package app.splash.tasks
 
+import app.network.GetAuthTokenContinuation
 import app.network.error.ApiResult
 import app.signal.SignalKind
 import app.signal.SignalState
@@ -17,7 +18,7 @@ class GetAuthTokenTask(
 
     suspend operator fun invoke() {
         when (val authToken = model.apiRepository
-            .apiRequest { account.getAccessToken(login, password) }) {
+            .apiRequest { GetAuthTokenContinuation(model.apiRepository, login, password).invoke() }) {
             is ApiResult.Success -> {
                 // The received token is stored in userName.
                 model.userName.postValue(authToken.body.token)

@@ -30,6 +30,6 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so getCategories reuses this object
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return SplashViewModel.getCategories(viewModel, this);
+        return viewModel.loadCategories(this);
     }
 }

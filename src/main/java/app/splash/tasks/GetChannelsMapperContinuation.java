@@ -61,7 +61,7 @@ public final class GetChannelsMapperContinuation extends SuspendLambda implement
             }
             // The position follows list order: three items get 0, 1, 2. Only the first stream's
             // url is used, so an item with an empty streams list throws IndexOutOfBoundsException.
-            arrayList.add(new ChannelEntity(((ChannelItemClass) obj2).id, ((ChannelItemClass) obj2).epg, ((ChannelItemClass) obj2).image, ((ChannelItemClass) obj2).name, ((ChannelItemClass) obj2).stream.streams.get(0).url, new Integer(i).intValue(), b.u.h_2.J(((ChannelItemClass) obj2).category, g.c.b.e.a.X2("ALL"))));
+            arrayList.add(new ChannelEntity(((ChannelItemClass) obj2).id, ((ChannelItemClass) obj2).epg, ((ChannelItemClass) obj2).image, ((ChannelItemClass) obj2).name, ((ChannelItemClass) obj2).stream.mbrs.get(0).link, new Integer(i).intValue(), b.u.h_2.J(((ChannelItemClass) obj2).category, g.c.b.e.a.X2("ALL"))));
             i = i2;
         }
         objectRef.element = arrayList;

@@ -2,6 +2,9 @@ package app.splash.tasks;
 
 import android.app.Application;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,20 +43,19 @@ public final class GetChannelsPrefetchContinuation extends SuspendLambda impleme
     // change together.
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        f.t.b_2 model = this.viewModel;
+        SplashViewModel model = this.viewModel;
         Iterable items = this.$channelItems;
         if (continuation != null) {
             continuation.getContext();
         }
         g.c.b.e.a.l4(Unit.INSTANCE);
-        Application application = model.c_3;
+        Application application = model.getApplication();
         b.y.c.j_2.d(application, "getApplication()");
         for (ChannelItemClass channelItemClass : (Iterable<ChannelItemClass>) items) {
-            GlideRequests requests = (GlideRequests) g.b.a.c.d(application);
+            GlideRequests requests = (GlideRequests) Glide.with(application);
             String image = channelItemClass.image;
-            g.b.a.i_2 request = (AppRequestBuilder) requests.r().I(image);
-            g.b.a.s.e_2 target = new g.b.a.s.e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.G(target, target, request, g.b.a.u.e_2.b);
+            RequestBuilder request = (AppRequestBuilder) requests.asDrawable().load(image);
+            request.submit();
         }
         return Unit.INSTANCE;
     }
@@ -61,15 +63,14 @@ public final class GetChannelsPrefetchContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         g.c.b.e.a.l4(obj);
-        Application application = viewModel.c_3;
+        Application application = viewModel.getApplication();
         b.y.c.j_2.d(application, "getApplication()");
         // start a load of every channel image
         for (ChannelItemClass channelItemClass : $channelItems) {
-            GlideRequests requests = (GlideRequests) g.b.a.c.d(application);
+            GlideRequests requests = (GlideRequests) Glide.with(application);
             String image = channelItemClass.image;
-            g.b.a.i_2 request = (AppRequestBuilder) requests.r().I(image);
-            g.b.a.s.e_2 target = new g.b.a.s.e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.G(target, target, request, g.b.a.u.e_2.b);
+            RequestBuilder request = (AppRequestBuilder) requests.asDrawable().load(image);
+            request.submit();
         }
         return Unit.INSTANCE;
     }

@@ -6,9 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ru.velraren.bonustv.fragments.splash.SplashFragment;
 
@@ -37,7 +38,7 @@ public abstract class Hilt_SplashFragment extends f.q.b.m_2 implements h.a.b.b_2
   public final void initContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.k(), this);
+          FragmentComponentManager.createContextWrapper(super.k(), this);
     }
   }
 
@@ -77,7 +78,7 @@ public abstract class Hilt_SplashFragment extends f.q.b.m_2 implements h.a.b.b_2
   public LayoutInflater W(Bundle savedInstanceState) {
     LayoutInflater inflater = t();
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +105,7 @@ public abstract class Hilt_SplashFragment extends f.q.b.m_2 implements h.a.b.b_2
   }
 
   @Override
-  public m0.b_2 l() {
+  public ViewModelProvider.Factory l() {
     return g.c.b.e.a.o1(this, super.l());
   }
 }

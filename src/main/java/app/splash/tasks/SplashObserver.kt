@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import ru.velraren.bonustv.R
 import ru.velraren.bonustv.fragments.splash.SplashFragment
 import app.signal.SignalKind
@@ -28,7 +29,7 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
     override fun onChanged(state: SignalState) {
         val model = fragment.viewModel
         when (state) {
-            SignalState.Idle -> {
+            is SignalState.Idle -> {
                 // Only Wi-Fi, cellular or Ethernet count as connected. Any other transport, or no
                 // active network, leads to the error screen.
                 val cm =
@@ -61,10 +62,10 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
                 } else model.errorState.value = SignalState.Error("Отсутствует подключение к интернету")
             }
 
-            SignalState.Pending -> {
+            is SignalState.Pending -> {
                 // Navigation does not wait for the finishing task. Both start together.
                 model.viewModelScope.launch {
-                    FinishSplashTask(model).invoke()
+                    lastUpdateSetter(model)
                 }
                 (fragment.requireActivity().supportFragmentManager
                     .findFragmentById(R.id.mainFragment) as NavHostFragment).findNavController()
@@ -96,19 +97,19 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
                         // A television UI mode gives "smarttv" and anything else gives "mobile".
                         // This value is later used as the login in the token step.
                         val uiMode = model.deviceRepository.application.resources.configuration.uiMode
-                        model.deviceType.value =
+                        model.deviceId.value =
                             if ((uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) "smarttv" else "mobile"
                         model.retryCountLive.value?.let { model.retryCount.value = it + 1 }
                         model.viewModelScope.launch {
-                            LoadDeviceDataTask(model).invoke()
+                            supervisorScope { deviceDataLoad(this, model) }
                         }
                     }
 
                     3 -> {
                         // Both values must already be set. A null in either throws here, before
                         // any request starts.
-                        val login = model.deviceType.value!!
-                        val password = model.password.value!!
+                        val login = model.deviceId.value!!
+                        val password = model.locale.value!!
                         // The token request runs on the IO dispatcher, so GetAuthTokenTask posts
                         // its results instead of setting them.
                         model.viewModelScope.launch(Dispatchers.IO) {
@@ -119,13 +120,13 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
                     4 -> {
                         model.viewModelScope.launch {
                             // Passing this coroutine's scope makes the three loads its children.
-                            GetApiDataTask(model).invoke(this)
+                            supervisorScope { GetApiDataTask(model).invoke(this) }
                         }
                     }
 
                     5 -> {
                         // Pending starts the finishing task and navigates to the main screen.
-                        model.errorState.value = SignalState.Pending
+                        model.errorState.value = SignalState.Pending.instance
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.splash.tasks;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
@@ -26,16 +27,16 @@ public final class SplashPermissionCallback implements ActivityResultCallback {
     // once a location permission was answered, bump the counter and signal the view model
     if (result.containsKey("android.permission.ACCESS_FINE_LOCATION") || result.containsKey("android.permission.ACCESS_COARSE_LOCATION")) {
       SplashViewModel viewModel = splashFragment.getViewModel();
-      Integer d2 = viewModel.retryCountLive.d();
+      Integer d2 = viewModel.getRetryCountLive().getValue();
       // If retryCountLive holds no value, the count is not bumped, but the signal below is still
       // posted.
       if (d2 != null) {
-        viewModel.retryCount.l(d2.intValue() + 1);
+        viewModel.getRetryCount().setValue(d2.intValue() + 1);
       }
-      f.t.b0<SignalState> mutableLiveData = viewModel.errorState;
+      MutableLiveData<SignalState> mutableLiveData = viewModel.getErrorState();
       SignalKind signal = SignalKind.LOCATION_PERMISSION_RECEIVED;
       b.y.c.j_2.e(signal, "signal");
-      mutableLiveData.l(new SignalState.CustomSignal(signal));
+      mutableLiveData.setValue(new SignalState.CustomSignal(signal));
     }
   }
 }

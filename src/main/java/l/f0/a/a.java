@@ -1,11 +1,11 @@
 package l.f0.a;
 
-import g.d.a.e0;
-import g.d.a.r;
-import g.d.a.v;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
 
-import j.k0;
-import j.n0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -13,18 +13,18 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import proxy.a0;
-import proxy.h_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Builds the request and response converters from the adapter that e0 gives for a type plus its
  * qualifier annotations.
  */
-public final class a extends h_2.a {
+public final class a extends Converter.Factory {
 
-    public final e0 a;
+    public final Moshi a;
 
-    public a(e0 moshi,
+    public a(Moshi moshi,
              boolean enableSerializeNull,
              boolean enableComplexMapKeySerialization,
              boolean enableSerializeSpecialFloatingValues
@@ -33,18 +33,18 @@ public final class a extends h_2.a {
     }
 
     @Override
-    public h_2<?, k0> a(Type type,
-                        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, a0 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Only the qualifier annotations picked out by c go with the type, and method annotations
         // are not passed.
-        r<Object> adapter = a.d(type, c(parameterAnnotations), null);
+        JsonAdapter<Object> adapter = a.adapter(type, c(parameterAnnotations), null);
         return new b_2<>(adapter);
     }
 
     @Override
-    public h_2<n0, ?> b(Type type,
-                        Annotation[] annotations, a0 retrofit) {
-        r<Object> adapter = a.d(type, c(annotations), null);
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                        Annotation[] annotations, Retrofit retrofit) {
+        JsonAdapter<Object> adapter = a.adapter(type, c(annotations), null);
         return new c<>(adapter);
     }
 
@@ -54,7 +54,7 @@ public final class a extends h_2.a {
         // yields the shared empty set.
         Set<Annotation> result = null;
         for (Annotation annotation : annotations) {
-            if (annotation.annotationType().isAnnotationPresent(v.class)) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
                 // Keeps declaration order, and an annotation equal to one already added is
                 // dropped.
                 if (result == null) result = new LinkedHashSet<>();

@@ -3,9 +3,10 @@ package ru.velraren.bonustv;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import f.n.c;
 import f.n.d_2;
 
 import g.a.a.a.a;
@@ -29,7 +30,7 @@ import app.databinding.ItemProgramBindingImpl;
 import app.databinding.FragmentPlayerErrorBindingImpl;
 import app.databinding.SplashFragmentBindingImpl;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource to a local index 1 to 15 for the switch in b; capacity 15 matches
      * the entry count.
@@ -57,15 +58,15 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Lists the base adapters mapper as the only other mapper this one depends on.
-        ArrayList<c> result = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray gives 0 for a missing key, so a layout not listed here skips the switch
         // and returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -181,7 +182,7 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public ViewDataBinding c(d_2 bindingComponent, View[] viewArr, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         // Returns null for a null or empty array, an unlisted layout, or a tagged first view; only
         // the first view's tag is checked, and an untagged first view of a listed layout throws.
         if (viewArr == null || viewArr.length == 0 || layoutIds.get(layoutId) <= 0 || viewArr[0].getTag() != null) {
@@ -190,4 +191,14 @@ public class DataBinderMapperImpl extends c {
         throw new RuntimeException("view must have a tag");
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        // Only the generated lookup by tag uses this; the layouts here are found by id.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -1,16 +1,17 @@
 package ru.velraren.bonustv
 
 import android.content.Context
-import g.b.a.c
-import g.b.a.h_2
-import g.b.a.o.t.g_2
-import j.f0
+import com.bumptech.glide.Glide as c
+import com.bumptech.glide.Registry as h_2
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl as g_2
+import okhttp3.OkHttpClient as f0
 import java.io.InputStream
 
 class MyAppGlideModule : g.b.a.q.a() {
 
     interface OkHttpClientProvider {
-        fun getOkHttpClient(): f0
+        fun provideOkHttpClient(): f0
     }
 
     override fun b(context: Context, glide: c, registry: h_2) {
@@ -18,10 +19,10 @@ class MyAppGlideModule : g.b.a.q.a() {
 
         // Registers the factory built from the provider's client for g_2 to InputStream loads, so
         // images go through that shared client.
-        registry.i(
+        registry.replace(
             g_2::class.java,
             InputStream::class.java,
-            g.b.a.n.a.c.a(entryPoint.getOkHttpClient())
+            OkHttpUrlLoader.Factory(entryPoint.provideOkHttpClient())
         )
     }
 }

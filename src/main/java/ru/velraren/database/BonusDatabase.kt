@@ -14,5 +14,5 @@ abstract class BonusDatabase : RoomDatabase() {
     /**
      * Room generates this accessor; the DAO is typed as ChannelRepository.
      */
-    abstract fun getDao(): ChannelRepository
+    abstract val dao: ChannelRepository
 }

@@ -8,8 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CategoryItemClass (
+    @JvmField
     @Json(name = "abbrev") val abbrev: String,
+    @JvmField
     @Json(name = "logo") val logo: String,
+    @JvmField
     @Json(name = "name") val name: String,
+    @JvmField
     @Json(name = "priority") val priority: Int
 )

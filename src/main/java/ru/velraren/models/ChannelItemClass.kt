@@ -9,11 +9,18 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ChannelItemClass (
+    @JvmField
     @Json(name = "category") val category: List<String>,
+    @JvmField
     @Json(name = "epg") val epg: String,
+    @JvmField
     @Json(name = "id") val id: Long,
+    @JvmField
     @Json(name = "image") val image: String,
+    @JvmField
     @Json(name = "name") val name: String,
+    @JvmField
     @Json(name = "stream") val stream: Stream,
+    @JvmField
     @Json(name = "tags") val tags: List<String>
 )

@@ -9,8 +9,12 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class EpgItemClass (
+    @JvmField
     @Json(name = "channelID") val channelID: String,
+    @JvmField
     @Json(name = "timeStart") val timeStart: Date,
+    @JvmField
     @Json(name = "timeStop") val timeStop: Date,
+    @JvmField
     @Json(name = "title") val title: String
 )

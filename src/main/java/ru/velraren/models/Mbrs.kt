@@ -8,7 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Mbrs (
+    @JvmField
     @Json(name = "bitrate") val bitrate: Int,
+    @JvmField
     @Json(name = "link") val link: String,
+    @JvmField
     @Json(name = "size") val size: String
 )

@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Stream (
+    @JvmField
     @Json(name = "mbrs") val mbrs: List<Mbrs>,
+    @JvmField
     @Json(name = "numBitrates") val numBitrates: Int
 )

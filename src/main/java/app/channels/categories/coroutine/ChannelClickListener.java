@@ -4,8 +4,14 @@ import android.view.View;
 
 import app.entity.ChannelFavoriteEntity;
 import app.entity.ChannelMainEntity;
-import main.ui.DeleteFavoriteCoroutine;
-import main.ui.InsertFavoriteCoroutine;
+import androidx.lifecycle.ViewModelKt;
+
+import main.ui.DeleteFavoriteCoroutineKt;
+import main.ui.InsertFavoriteCoroutineKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,15 +42,15 @@ public final class ChannelClickListener implements View.OnClickListener {
       // Toggle the channel's favorite state
       if (Intrinsics.areEqual(item.favorite, Boolean.TRUE)) {
          long id = item.id;
-         b.a.a.a.v0.m.j1.c.a0(f.k.b.g_2.G(viewModel), null, 0, new DeleteFavoriteCoroutine(viewModel, id, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> DeleteFavoriteCoroutineKt.deleteFavoriteChannel(viewModel, id, c));
       } else {
          // An insert needs the id and the flag true. A delete needs only the id.
          ChannelFavoriteEntity favorite = new ChannelFavoriteEntity(item.id, true);
          Intrinsics.checkNotNullParameter(favorite, "ch");
-         b.a.a.a.v0.m.j1.c.a0(f.k.b.g_2.G(viewModel), null, 0, new InsertFavoriteCoroutine(viewModel, favorite, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> InsertFavoriteCoroutineKt.insertFavoriteChannel(viewModel, favorite, c));
       }
 
       // Runs in both branches, right after the change is handed to the view model.
-      owner.binding.e();
+      owner.binding.executePendingBindings();
    }
 }

@@ -2,7 +2,7 @@ package app.channels.categories.coroutine;
 
 import app.entity.ChannelMainEntity;
 
-import f.w.b.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares ChannelMainEntity items. b treats items with the same id as one item. a reports no
  * change only when equals holds.
  */
-public final class ChannelDiffCallback extends q.e_2 {
+public final class ChannelDiffCallback extends DiffUtil.ItemCallback<ChannelMainEntity> {
    @Override
-   public boolean b(Object oldObject, Object newObject) {
+   public boolean areItemsTheSame(ChannelMainEntity oldObject, ChannelMainEntity newObject) {
       ChannelMainEntity oldItem = (ChannelMainEntity) oldObject;
       ChannelMainEntity newItem = (ChannelMainEntity) newObject;
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -21,7 +21,7 @@ public final class ChannelDiffCallback extends q.e_2 {
    }
 
    @Override
-   public boolean a(Object oldObject, Object newObject) {
+   public boolean areContentsTheSame(ChannelMainEntity oldObject, ChannelMainEntity newObject) {
       ChannelMainEntity oldItem = (ChannelMainEntity) oldObject;
       ChannelMainEntity newItem = (ChannelMainEntity) newObject;
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -3,6 +3,7 @@ package app.channels.categories.coroutine;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +18,15 @@ import d.a.p0;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.velraren.bonustv.R;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -80,7 +85,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
       holder.binding.recyclerView.setAdapter(channelsAdapter);
       channelsAdapter.initializeList(filtered);
       // CategoryBindJob receives the position and holder as they are at this bind.
-      b.a.a.a.v0.m.j1.c.a0(this.scope, null, 0, new CategoryBindJob(this, position, holder, null), 3, null);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> { new OnBindViewHolderJob(this, position, holder).invoke(); return Unit.INSTANCE; });
    }
 
    @Override
@@ -88,10 +93,8 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      int bindingFlags = ChannelGroupBinding.bindingFlags;
-      f.n.c bindingComponent = f.n.e_2.a;
       // attachToParent is false because RecyclerView adds the row view itself.
-      ChannelGroupBinding binding = (ChannelGroupBinding) ViewDataBinding.h(inflater, R.layout.fragment_main_channels_rw, parent, false, null);
+      ChannelGroupBinding binding = (ChannelGroupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_channels_rw, parent, false, null);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
       return new CategoryViewHolder(binding, null);
    }
@@ -110,7 +113,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
       public final ChannelGroupBinding binding;
 
       public CategoryViewHolder(ChannelGroupBinding binding, DefaultConstructorMarker marker) {
-         super(binding.k);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

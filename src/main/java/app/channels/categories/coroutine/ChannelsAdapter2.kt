@@ -60,13 +60,13 @@ class ChannelsAdapter2(
 
                     val binding2 = holder.binding
 
-                val context = binding2.root.getContext()
+                val context = binding2.rootLayout.getContext()
                 // Each bind of an ad row starts a new load, and the ad shows only once the
                 // callback fires.
                 val builder = AdLoader.Builder(context, "YOUR_AD_UNIT_ID")
                 builder.forUnifiedNativeAd { unifiedNativeAd ->
                     // Show the loaded ad in the template view
-                    holder.binding.myTemplate.setNativeAd(unifiedNativeAd)
+                    holder.binding.nativeAdView.setNativeAd(unifiedNativeAd)
                 }
 
                 val adLoader = builder.build()
@@ -97,7 +97,7 @@ class ChannelsAdapter2(
         }
     }
 
-    class  AdViewHolder(val binding: NativeAdLayoutBinding):RecyclerView.ViewHolder(binding.root)
+    class  AdViewHolder(val binding: NativeAdLayoutBinding):RecyclerView.ViewHolder(binding.rootLayout)
 
     class ChannelViewHolder(val binding:ChannelItemBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Puts each loaded native ad into the holder's ad view. A later ad replaces the earlier one.
  */
-public final class NativeAdCallback implements g.c.b.d.a.a0.c.c_2 {
+public final class NativeAdCallback implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
    public final ChannelsAdapter2.AdViewHolder holder;
 
    public NativeAdCallback(ChannelsAdapter2.AdViewHolder holder) {
@@ -13,9 +13,9 @@ public final class NativeAdCallback implements g.c.b.d.a.a0.c.c_2 {
    }
 
    @Override
-   public final void a(g.c.b.d.a.a0.c nativeAd) {
+   public final void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
       ChannelsAdapter2.AdViewHolder holder = this.holder;
       Intrinsics.checkNotNullParameter(holder, "this$0");
-      holder.binding.adView.setNativeAd(nativeAd);
+      holder.binding.nativeAdView.setNativeAd(nativeAd);
    }
 }

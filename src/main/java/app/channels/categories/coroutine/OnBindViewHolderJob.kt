@@ -1,25 +1,26 @@
 package app.channels.categories.coroutine
 
+import app.channels.categories.coroutine.ChannelsAdapter as CategoriesAdapter
 import app.epg.adapter.item.AdapterItem
 import app.epg.adapter.item.ViewHolderItem
 
-class OnBindViewHolderJob(private val categoriesAdapter: CategoriesAdapter, private val position: Int, private val holder: CategoriesAdapter.ChannelViewHolder) {
+class OnBindViewHolderJob(private val categoriesAdapter: CategoriesAdapter, private val position: Int, private val holder: CategoriesAdapter.CategoryViewHolder) {
     operator fun invoke() {
         // position must be a valid index into categories, or this throws.
-        val categoryId = categoriesAdapter.categories[position].id
-        val adapter = (holder.binding.recyclerView.adapter as ChannelsAdapter)
+        val categoryId = categoriesAdapter.categories[position].abbrev
+        val adapter = (holder.binding.recyclerView.adapter as ChannelsAdapter2)
         // Remember the channels adapter of this category, or update the stored one
-        if (categoriesAdapter.nativeAds.none { it.category == categoryId }) {
-            categoriesAdapter.nativeAds += listOf(AdapterItem(categoryId, position, adapter))
+        if (categoriesAdapter.nativeAds.none { it.cat == categoryId }) {
+            categoriesAdapter.nativeAds = categoriesAdapter.nativeAds + listOf(AdapterItem(categoryId, position, adapter))
         } else {
-            val item = categoriesAdapter.nativeAds.first { it.category == categoryId }
+            val item = categoriesAdapter.nativeAds.first { it.cat == categoryId }
             // Only the adapter is replaced; the position recorded at first bind is kept.
             item.adapter = adapter
         }
         // Remember the view holder bound at this position, or update the stored one
         if (categoriesAdapter.bannerItems.none { it.position == position }) {
             // Keyed by position, so each bound position keeps one entry.
-            categoriesAdapter.bannerItems += listOf(ViewHolderItem(position, holder))
+            categoriesAdapter.bannerItems = categoriesAdapter.bannerItems + listOf(ViewHolderItem(position, holder))
         } else {
             val item = categoriesAdapter.bannerItems.first { it.position == position }
             item.viewHolder = holder

@@ -1,5 +1,6 @@
 package app.channels.categories.coroutine
 
+import app.channels.categories.coroutine.ChannelsAdapter as CategoriesAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ class SetVisibleScreenJob(private val categoriesAdapter: CategoriesAdapter, priv
         // Main.
         val items = categoriesAdapter.nativeAds.filter { it.position == position }
         if (items.isNotEmpty()) {
-            val filtered = categoriesAdapter.channels.filter { it.categories.contains(items[0].category) }
+            val filtered = categoriesAdapter.channels.filter { it.categories.contains(items[0].cat) }
             withContext(Dispatchers.Main) {
                 ApplyVisibleScreenJob(items, filtered).invoke()
             }

@@ -14,9 +14,9 @@ public final class ViewHolderItem {
      * Non-final but part of equals and hashCode, so reassign it only while the item is not held in
      * a hash-based collection.
      */
-    public RecyclerView.b0 viewHolder;
+    public RecyclerView.ViewHolder viewHolder;
 
-    public ViewHolderItem(int position, RecyclerView.b0 viewHolder) {
+    public ViewHolderItem(int position, RecyclerView.ViewHolder viewHolder) {
         this.position = position;
         this.viewHolder = viewHolder;
     }

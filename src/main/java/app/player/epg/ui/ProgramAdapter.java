@@ -12,9 +12,8 @@ import app.entity.EpgEntity;
 import b.y.c.f_2;
 import b.y.c.j_2;
 
-import f.n.c;
-import f.n.e_2;
-import f.w.b.v;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ru.velraren.bonustv.R;
 
@@ -22,35 +21,32 @@ import ru.velraren.bonustv.R;
  * Adapter for a list of programs; ProgramDiffCallback diffs list updates, so a program is
  * identified by its start time.
  */
-public final class ProgramAdapter extends v<EpgEntity, RecyclerView.ViewHolder> {
+public final class ProgramAdapter extends ListAdapter<EpgEntity, RecyclerView.ViewHolder> {
     public ProgramAdapter() {
         super(new ProgramDiffCallback());
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         j_2.e(holder, "holder");
         // This cast holds because e creates every holder as a ProgramViewHolder.
         ProgramViewHolder viewHolder = (ProgramViewHolder) holder;
         // Элемент берётся из текущего списка адаптера
-        Object item = d_5.g.get(position);
+        Object item = getItem(position);
         j_2.d(item, "getItem(position)");
         // The item is read from the adapter's current list, so position must be within that list.
         EpgEntity program = (EpgEntity) item;
         j_2.e(program, "item");
         viewHolder.binding.setItem(program);
-        viewHolder.binding.e();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j_2.e(parent, "parent");
         j_2.e(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // Обращение к статическому полю класса привязки
-        int staticField = ItemProgramBinding.t;
-        c component = e_2.a;
-        ItemProgramBinding binding = (ItemProgramBinding) ViewDataBinding.h(layoutInflater, R.layout.fragment_player_epg, parent, false, null);
+        ItemProgramBinding binding = (ItemProgramBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_player_epg, parent, false);
         j_2.d(binding, "inflate(layoutInflater, parent, false)");
         // The holder ignores the second constructor argument, so null is enough here.
         return new ProgramViewHolder(binding, null);
@@ -60,7 +56,7 @@ public final class ProgramAdapter extends v<EpgEntity, RecyclerView.ViewHolder> 
         public final ItemProgramBinding binding;
 
         public ProgramViewHolder(ItemProgramBinding binding, f_2 marker) {
-            super(binding.k);
+            super(binding.getRoot());
             // The holder keeps the binding so d can rebind a recycled holder without inflating a
             // new view.
             this.binding = binding;

@@ -2,7 +2,7 @@ package app.player.epg.ui;
 
 import b.y.c.j_2;
 
-import f.w.b.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.entity.EpgEntity;
 
@@ -10,9 +10,9 @@ import app.entity.EpgEntity;
  * Two programs with the same start time count as the same item; a different title at that start
  * time counts as changed content.
  */
-public final class ProgramDiffCallback extends q.e_2 {
+public final class ProgramDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         EpgEntity oldProgram = (EpgEntity)oldItem;
         EpgEntity newProgram = (EpgEntity)newItem;
         j_2.e(oldProgram, "oldItem");
@@ -22,7 +22,7 @@ public final class ProgramDiffCallback extends q.e_2 {
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         EpgEntity oldProgram = (EpgEntity)oldItem;
         EpgEntity newProgram = (EpgEntity)newItem;
         j_2.e(oldProgram, "oldItem");

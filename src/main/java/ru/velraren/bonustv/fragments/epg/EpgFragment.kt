@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
@@ -16,8 +17,10 @@ import app.core.ui.fragments.epg.BaseEpgFragment
 import epg.ui.EpgDataObserver
 import app.core.ui.fragments.epg.EpgFragmentArgs
 import epg.ui.MainNavClickListener
-import epg.ui.adapter.EpgDayAdapter
+import epg.ui.adapter.DayAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 class EpgFragment : BaseEpgFragment() {
 
@@ -25,7 +28,7 @@ class EpgFragment : BaseEpgFragment() {
         const val UNSET_FLAG = 0x00
     }
 
-    private var binding: FragmentEpgBinding? = null
+    var binding: FragmentEpgBinding? = null
 
     lateinit var analytics: FirebaseAnalytics
 
@@ -37,10 +40,10 @@ class EpgFragment : BaseEpgFragment() {
         // The callback is bound to this fragment's lifecycle, so back navigates to mainFragment
         // only while the fragment is alive.
         dispatcher.addCallback(this) {
-            val fragment = requireActivity().q()
-                .H(ru.velraren.bonustv.R.id.mainFragment) as NavHostFragment
+            val fragment = requireActivity().supportFragmentManager
+                .findFragmentById(ru.velraren.bonustv.R.id.mainFragment) as NavHostFragment
             val controller: NavController = fragment.findNavController()
-            controller.d(ru.velraren.bonustv.R.id.action_epgFragment_to_mainFragment, null, null)
+            controller.navigate(ru.velraren.bonustv.R.id.action_epgFragment_to_mainFragment, null, null)
         }
     }
 
@@ -50,7 +53,7 @@ class EpgFragment : BaseEpgFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment manager attaches the returned view itself.
-        binding = ViewDataBinding.h(
+        binding = DataBindingUtil.inflate<FragmentEpgBinding>(
             inflater,
             ru.velraren.bonustv.R.layout.fragment_epg,
             container,
@@ -60,19 +63,19 @@ class EpgFragment : BaseEpgFragment() {
 
         // channelId is the switchMap source, so setting it from the navigation arguments reloads
         // both the schedule and the current channel for that id.
-        viewModel.channelId.l(navArgs.channelId)
+        viewModel.channelId.value = navArgs.channelId
         binding!!.viewModel = viewModel
-        binding!!.p(this)
+        binding!!.lifecycleOwner = this
 
         // Установка адаптера с данными на View pager
-        binding!!.viewPager.adapter = EpgDayAdapter()
+        binding!!.viewPager.adapter = DayAdapter()
 
         // Клик в навигацию назад
         binding!!.toolbar.setNavigationOnClickListener(MainNavClickListener(this))
 
-        viewModel.oneChannelEpg.f(F(), EpgDataObserver(this))
+        viewModel.oneChannelEpg.observe(F(), EpgDataObserver(this))
 
-        return binding!!.k
+        return binding!!.root
     }
 
     /**
@@ -94,10 +97,10 @@ class EpgFragment : BaseEpgFragment() {
     override fun f0() {
         R = true
 
-        analytics = g.c.d.k.b.a.a(g.c.d.v.a.a)
+        analytics = Firebase.analytics
         val bundle = Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "EpgDetailedScreen")
         }
-        analytics.a(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }

@@ -3,12 +3,13 @@ package ru.velraren.bonustv.fragments.epg
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import app.core.data.ChannelRepository
+import app.channel.ChannelRepository2
+import app.channel.getEpgByChannel
 import app.entity.ChannelEntity
-import app.core.ui.fragments.epg.model.EpgDay
+import epg.model.EpgDay
 import d.a.p0
-import f.t.b0
-import f.t.k0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -17,13 +18,13 @@ import java.util.Locale
 import java.util.TimeZone
 
 class EpgFragmentViewModel(
-    private val databaseRepository: ChannelRepository
-) : k0() {
+    private val databaseRepository: ChannelRepository2
+) : ViewModel() {
 
     // id канала
-    val channelId = b0<Long>().apply {
+    val channelId = MutableLiveData<Long>().apply {
         // Until the fragment sets the real id, switchMap observers query with id 0.
-        l(0)
+        value = 0L
     }
 
     // Расписание канала
@@ -103,7 +104,8 @@ class EpgFragmentViewModel(
     }
 
     // Текущий канал
-    val currentChannel: LiveData<ChannelEntity> = channelId.switchMap { chId ->
+    @JvmField
+    val channelLive: LiveData<ChannelEntity?> = channelId.switchMap { chId ->
         liveData {
             databaseRepository.let { repository ->
                 val currentChannel = repository.getChannelById(chId)

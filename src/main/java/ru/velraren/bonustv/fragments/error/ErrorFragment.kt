@@ -51,7 +51,7 @@ class ErrorFragment : ErrorBaseFragment() {
         val message = args.message
         // Only a message passed in the arguments replaces the shown one
         if (message != null) {
-            viewModel.errorMessage.l(message)
+            viewModel.mutableErrorMessage.value = message
         }
         binding!!.retryButton.setOnClickListener(
             ErrorNavClickListener(this)

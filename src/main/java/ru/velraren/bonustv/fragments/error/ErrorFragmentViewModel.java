@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import f.k.b.g_2;
 
 import app.device.DeviceRepository;
-import error.ui.DeviceIdCoroutine;
+import error.ui.DeviceIdCoroutineKt;
 import b.a.a.a.v0.m.j1.c;
 
 /**
@@ -33,7 +35,7 @@ public final class ErrorFragmentViewModel extends ViewModel {
 	
 	public ErrorFragmentViewModel(DeviceRepository deviceRepository)
 	{
-		Intrinsics.e(deviceRepository, "deviceRepository");
+		Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
 		
 		this.deviceRepository = deviceRepository;
 		
@@ -48,6 +50,6 @@ public final class ErrorFragmentViewModel extends ViewModel {
 		this.errorDetails = this.mutableErrorDetails;
 		
 		// Start the background coroutine bound to this view model
-		c.a0(g_2.G(this), Dispatchers.b, null, new DeviceIdCoroutine(this, null), 2, null);
+		BuildersKt.launch(g_2.G(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, k) -> DeviceIdCoroutineKt.getDeviceId(this, k));
 	}
 }

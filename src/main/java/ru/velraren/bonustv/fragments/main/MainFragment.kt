@@ -16,8 +16,7 @@ import main.ui.ChannelPlayerObserver
 import app.core.ui.fragments.main.MainBaseFragment
 import app.core.ui.fragments.main.MainNavigationListeners
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import f.v.y.a
-import f.v.y.b_2
+import androidx.navigation.ui.NavigationUI
 import java.lang.ref.WeakReference
 import ru.velraren.bonustv.R
 
@@ -30,9 +29,9 @@ class MainFragment : MainBaseFragment() {
     /**
      * Cleared in U; the !! reads rely on S having run first and U not yet.
      */
-    private var binding: MainNavigationBinding? = null
+    var binding: MainNavigationBinding? = null
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
 
 
     override fun S(
@@ -42,18 +41,18 @@ class MainFragment : MainBaseFragment() {
     ): View {
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        val view = inflater.inflate(R.layout.fragment_main, container, false)
+        val view = inflater.inflate(ru.velraren.bonustv.R.layout.fragment_main, container, false)
 
         // A missing view fails here with its resource name in the message, instead of later as an
         // unexplained null.
-        val bottomNavigation = view.findViewById<BottomNavigationView?>(R.id.bottom_navigation)
+        val bottomNavigation = view.findViewById<BottomNavigationView?>(ru.velraren.bonustv.R.id.bottom_navigation)
         if (bottomNavigation == null) {
-            val missingId = view.resources.getResourceName(R.id.bottom_navigation)
+            val missingId = view.resources.getResourceName(ru.velraren.bonustv.R.id.bottom_navigation)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val fragmentMenu = view.findViewById<FragmentContainerView?>(R.id.fragment_menu)
+        val fragmentMenu = view.findViewById<FragmentContainerView?>(ru.velraren.bonustv.R.id.fragment_menu)
         if (fragmentMenu == null) {
-            val missingId = view.resources.getResourceName(R.id.fragment_menu)
+            val missingId = view.resources.getResourceName(ru.velraren.bonustv.R.id.fragment_menu)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
         binding = MainNavigationBinding(
@@ -65,34 +64,21 @@ class MainFragment : MainBaseFragment() {
         // The fragment under fragment_menu must be a NavHostFragment; any other type, or null,
         // makes this cast throw.
         val navHostFragment = i()
-            .H(R.id.fragment_menu) as NavHostFragment
+            .findFragmentById(ru.velraren.bonustv.R.id.fragment_menu) as NavHostFragment
 
         val navController = navHostFragment.navController
 
         // Bind the bottom navigation to the nav controller
-        binding!!.bottomNavigation.setOnNavigationItemSelectedListener(
-            a(navController)
-        )
+        NavigationUI.setupWithNavController(binding!!.navigationView, navController)
 
-        // The bottom navigation reaches the listener only through this WeakReference.
-        val weakReference = WeakReference(binding!!.bottomNavigation)
-        val navigationListener = b_2(weakReference, navController)
-        // A listener added now would miss the destination already on the stack, so the top back
-        // stack entry is replayed to it once. This is skipped when the stack is empty.
-        if (!navController.h.isEmpty()) {
-            val state: NavBackStackEntry = navController.h.peekLast()
-            navigationListener.a(navController, state.o, state.p)
-        }
-        navController.l.add(navigationListener)
-
-        binding!!.bottomNavigation.setOnNavigationItemReselectedListener(
+        binding!!.navigationView.setOnNavigationItemReselectedListener(
             MainNavigationListeners.reselectListener
         )
 
         viewModel.channelIdLive.observe(F(), ChannelPlayerObserver(this))
         viewModel.dateLive.observe(F(), ChannelEpgObserver(this))
 
-        return binding!!.root
+        return binding!!.rootLayout
     }
 
     override fun U() {

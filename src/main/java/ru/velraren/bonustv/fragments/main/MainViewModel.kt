@@ -13,7 +13,7 @@ import app.channel.ChannelRepository2
 import app.entity.CategoryEntity
 import app.entity.ChannelMainEntity
 import app.device.DeviceRepository
-import main.ui.CurrentTimeChannelsCoroutine
+import main.ui.currentTimeChannels
 import app.epg.model.ChannelEpg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainViewModel(
-    private val databaseRepository: ChannelRepository2,
-    private val deviceRepository: DeviceRepository,
+    val databaseRepository: ChannelRepository2,
+    val deviceRepository: DeviceRepository,
     application: Application
 ) : AndroidViewModel(application) {
     val selectedChannelId = MutableLiveData<Long?>(null)
@@ -75,7 +75,7 @@ class MainViewModel(
                 var list: List<ChannelEpg> = listOf()
                 for (channel in channelEntities) {
                     var epgList = it.filter { epg ->
-                        epg.channelId == channel.epgChannelId
+                        epg.channelId == channel.epg
                     }.sortedBy { epg ->
                         epg.timeStop
                     }
@@ -111,8 +111,7 @@ class MainViewModel(
     init {
         channels.addSource(currentTime) {
             viewModelScope.launch {
-                CurrentTimeChannelsCoroutine(
-                    this@MainViewModel,
+                currentTimeChannels(
                     it,
                     channels
                 )

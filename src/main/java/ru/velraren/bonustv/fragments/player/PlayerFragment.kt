@@ -30,6 +30,7 @@ import app.player.state.PlayerState
 import app.player.state.PlaybackSignal
 import app.player.viewmodel.NoOpListener
 import app.player.viewmodel.PlayerEventListener
+import app.player.viewmodel.initializePlayerCoroutine
 
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -38,7 +39,7 @@ import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
-import g.c.b.d.a.y.a
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 import kotlinx.coroutines.launch
 
@@ -47,11 +48,11 @@ import ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel
 
 class PlayerFragment : PlayerFragmentBase() {
 
-    private var binding: FragmentPlayerBinding? = null
+    var binding: FragmentPlayerBinding? = null
 
-    private var playbackHelper: a? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
-    private val viewModel: PlayerFragmentViewModel by viewModels()
+    val viewModel: PlayerFragmentViewModel by viewModels()
 
     private val onCloseClick: (View) -> Unit = {
         viewModel.interstitialState.value = PlayerState.CustomSignal(PlaybackSignal.PLAYER_STOPPED)
@@ -77,7 +78,7 @@ class PlayerFragment : PlayerFragmentBase() {
         requireActivity().onBackPressedDispatcher.addCallback(
             owner = this,
             onBackPressed = {
-                if (viewModel.interstitialStateLive.value == PlayerState.PlayingState) {
+                if (viewModel.interstitialStateLive.value is PlayerState.PlayingState) {
                     viewModel.interstitialState.value = PlayerState.CustomSignal(PlaybackSignal.PLAYER_STOPPED)
                 }
             }
@@ -137,7 +138,7 @@ class PlayerFragment : PlayerFragmentBase() {
      */
     override fun onPause() {
         super.onPause()
-        if (viewModel.interstitialStateLive.value == PlayerState.PlayingState) {
+        if (viewModel.interstitialStateLive.value is PlayerState.PlayingState) {
             viewModel.releasePlayer() }
         // setDecorFitsSystemWindows and insetsController exist only from API 30.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -148,16 +149,17 @@ class PlayerFragment : PlayerFragmentBase() {
         }
     }
 
-    private val navArgs: PlayerFragmentArgs by navArgs()
-    private var requestedOrientation: Int = DEFAULT_ORIENTATION
+    val args: PlayerFragmentArgs by navArgs()
+    @JvmField var requestedOrientation: Int = DEFAULT_ORIENTATION
 
     companion object {
         private const val DEFAULT_ORIENTATION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.interstitialStateLive.value == PlayerState.PlayingState) {
+        if (viewModel.interstitialStateLive.value is PlayerState.PlayingState) {
             // A player is rebuilt only while the state is still PlayingState and the view
             // currently has no player attached.
             if (binding!!.playerView.player == null) { startPlayback() }
@@ -167,7 +169,7 @@ class PlayerFragment : PlayerFragmentBase() {
     /**
      * Creates a player for the current channel if none exists yet and starts playback.
      */
-    private fun startPlayback() {
+    fun startPlayback() {
         requireActivity().requestedOrientation = requestedOrientation
         viewModel.run {
             val channelLink = channel.value?.link
@@ -182,7 +184,7 @@ class PlayerFragment : PlayerFragmentBase() {
                 val mediaSource = HlsMediaSource.Factory(dataSourceFactory)
                     .setAllowChunklessPreparation(true)
                     .createMediaSource(MediaItem.fromUri(channelLink))
-                playbackStatsListener = PlaybackStatsListener(false, NoOpListener)
+                playbackStatsListener = PlaybackStatsListener(false, NoOpListener.INSTANCE)
                 playbackStateListener = PlayerEventListener(this)
                 val player = SimpleExoPlayer.Builder(getApplication<Application>()).build()
                 // Both listeners are attached before prepare() so they receive the player's first

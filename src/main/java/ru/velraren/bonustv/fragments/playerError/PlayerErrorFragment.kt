@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentPlayerErrorBinding
 import app.playererror.ErrorToMainClickListener
 import app.playererror.ErrorToPlayerClickListener
-import app.playererror.HiltFragmentBase
+import app.playererror.Hilt_PlayerErrorFragment
 import app.playererror.PlayerErrorFragmentArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -20,12 +20,12 @@ import com.google.firebase.ktx.Firebase
  * Shows a player error: logs it with the channel id and offers buttons back to the main screen or
  * to the player.
  */
-class PlayerErrorFragment : HiltFragmentBase() {
+class PlayerErrorFragment : Hilt_PlayerErrorFragment() {
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private val viewModel by viewModels<PlayerErrorViewModel>()
     private var binding: FragmentPlayerErrorBinding? = null
-    private val args by navArgs<PlayerErrorFragmentArgs>()
+    val args by navArgs<PlayerErrorFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, state: Bundle?

@@ -8,11 +8,13 @@ import b.a.a.a.v0.m.j1.c;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import f.k.b.g_2;
 
-import app.playererror.GetDeviceIdCoroutine;
+import app.playererror.GetDeviceIdCoroutineKt;
 import app.device.DeviceRepository;
 
 /**
@@ -34,7 +36,7 @@ public final class PlayerErrorViewModel extends ViewModel {
 	
 	public PlayerErrorViewModel(DeviceRepository deviceRepository)
 	{
-		Intrinsics.e(deviceRepository, "deviceRepository");
+		Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
 		
 		this.deviceRepository = deviceRepository;
 		
@@ -49,6 +51,6 @@ public final class PlayerErrorViewModel extends ViewModel {
 		this.playerErrorDetails = this.mutablePlayerErrorDetails;
 		
 		// Start the background coroutine bound to this view model
-		c.a0(g_2.G(this), Dispatchers.b, null, new GetDeviceIdCoroutine(this, null), 2, null);
+		BuildersKt.launch(g_2.G(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, k) -> GetDeviceIdCoroutineKt.getDeviceIdCoroutine(this, k));
 	}
 }

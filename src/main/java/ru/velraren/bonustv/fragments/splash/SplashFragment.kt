@@ -6,41 +6,30 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentSplashBinding
-import app.splash.tasks.HiltSplashFragmentBase
+import app.splash.tasks.Hilt_SplashFragment
 import app.splash.tasks.SplashObserver
+import app.splash.tasks.SplashPermissionCallback
 import kotlinx.coroutines.launch
 
-class SplashFragment : HiltSplashFragmentBase() {
+class SplashFragment : Hilt_SplashFragment() {
 
     private var binding: FragmentSplashBinding? = null
-    private val viewModel by viewModels<SplashViewModel>()
+    val viewModel by viewModels<SplashViewModel>()
     /**
      * Registered in a property initializer because a result launcher must be registered before the
      * fragment reaches STARTED.
      */
-    private val permissionsLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) {
-        // containsKey only checks that the permission was in the request, so loading starts
-        // whether it was granted or denied.
-        if (it.containsKey(Manifest.permission.ACCESS_FINE_LOCATION) ||
-            it.containsKey(Manifest.permission.ACCESS_COARSE_LOCATION)
-        ) {
-            // Location permission answered: start loading the start-up data
-            viewModel.viewModelScope.launch {
-                // The loads run one after another; a failure in one sets the error state but does
-                // not stop the next.
-                viewModel.loadCategories()
-                viewModel.loadLocationData()
-                viewModel.loadChannels()
-            }
-        }
-    }
+    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        // Answered (granted or not): the callback moves the splash on to the next step
+        SplashPermissionCallback(this) as ActivityResultCallback<Map<String, Boolean>>
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, state: Bundle?

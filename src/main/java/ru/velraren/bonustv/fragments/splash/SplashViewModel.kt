@@ -11,6 +11,20 @@ import app.device.DeviceRepository
 import app.signal.SignalState
 import app.network.BearerAuthorizer
 import app.network.error.ApiResult
+import app.entity.CategoryEntity
+import app.entity.ChannelEntity
+import app.entity.EpgEntity
+import app.splash.tasks.GetCategoriesMapperContinuation
+import app.splash.tasks.GetChannelsMapperContinuation
+import app.splash.tasks.GetChannelsPrefetchContinuation
+import app.splash.tasks.GetEpgMapperContinuation
+import app.splash.tasks.categoriesFetch
+import app.splash.tasks.channelsFetch
+import app.splash.tasks.epgFetch
+import kotlin.jvm.internal.Ref
+import ru.velraren.models.CategoryItemClass
+import ru.velraren.models.ChannelItemClass
+import ru.velraren.models.EpgItemClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,9 +33,9 @@ import kotlinx.coroutines.withContext
  * SignalState.Error instead.
  */
 class SplashViewModel @ViewModelInject constructor(
-    private val databaseRepository: ChannelRepository2,
-    private val apiRepository: BearerAuthorizer,
-    private val deviceRepository: DeviceRepository,
+    val databaseRepository: ChannelRepository2,
+    val apiRepository: BearerAuthorizer,
+    val deviceRepository: DeviceRepository,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -30,11 +44,11 @@ class SplashViewModel @ViewModelInject constructor(
     val locale = MutableLiveData<String>()
     val deviceId = MutableLiveData<String>()
 
-    private val errorState = MutableLiveData<SignalState>().apply { value = SignalState.Idle }
+    val errorState = MutableLiveData<SignalState>().apply { value = SignalState.Idle.instance }
     val state: LiveData<SignalState> = errorState
 
     // Number of start-up loads finished so far
-    private val retryCount = MutableLiveData<Int>().apply { value = 0 }
+    val retryCount = MutableLiveData<Int>().apply { value = 0 }
     /**
      * Starts at 0 and is never null, so each success increments it; it reaches 3 only after all
      * three loads succeed.
@@ -50,7 +64,7 @@ class SplashViewModel @ViewModelInject constructor(
         val lang = locale.value!!
         val device = deviceId.value!!
         withContext(Dispatchers.IO) {
-            apiResult = apiRepository.getCategories(user, lang, device)
+            apiResult = Ref.ObjectRef<ApiResult<List<CategoryItemClass>>>().also { categoriesFetch(it, this@SplashViewModel, device, lang, user) }.element
         }
 
         when (val result = apiResult) {
@@ -79,7 +93,7 @@ class SplashViewModel @ViewModelInject constructor(
         val currentLocation = location.value
         val device = deviceId.value!!
         withContext(Dispatchers.IO) {
-            apiResult = apiRepository.getChannels(user, lang, currentLocation, device)
+            apiResult = Ref.ObjectRef<ApiResult<List<ChannelItemClass>>>().also { channelsFetch(it, this@SplashViewModel, device, lang, currentLocation, user) }.element
         }
 
         when (val result = apiResult) {
@@ -103,7 +117,7 @@ class SplashViewModel @ViewModelInject constructor(
         val lang = locale.value!!
         val device = deviceId.value!!
         withContext(Dispatchers.IO) {
-            apiResult = apiRepository.getEpg(user, lang, device)
+            apiResult = Ref.ObjectRef<ApiResult<List<EpgItemClass>>>().also { epgFetch(it, this@SplashViewModel, device, lang, user) }.element
         }
 
         when (val result = apiResult) {
@@ -116,5 +130,19 @@ class SplashViewModel @ViewModelInject constructor(
             else -> errorState.value =
                 SignalState.Error("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f")
         }
+    }
+
+    // The mapping and prefetch bodies are the compiled lambdas in app.splash.tasks, run inline.
+    private fun getCategoriesMapper(body: List<*>): List<CategoryEntity> = Ref.ObjectRef<List<CategoryEntity>>()
+        .also { GetCategoriesMapperContinuation(it, body as List<CategoryItemClass>, null).invoke(null, null) }.element
+
+    private fun getChannelsMapper(body: List<*>): List<ChannelEntity> = Ref.ObjectRef<List<ChannelEntity>>()
+        .also { GetChannelsMapperContinuation(it, body as List<ChannelItemClass>, null).invoke(null, null) }.element
+
+    private fun getEpgMapper(body: List<*>): List<EpgEntity> = Ref.ObjectRef<List<EpgEntity>>()
+        .also { GetEpgMapperContinuation(it, body as List<EpgItemClass>, null).invoke(null, null) }.element
+
+    private fun getChannelsPrefetch(body: List<*>) {
+        GetChannelsPrefetchContinuation(this, body as List<ChannelItemClass>, null).invoke(null, null)
     }
 }

@@ -12,7 +12,7 @@ import app.channels.main.ChannelsListObserver
 import app.channels.main.HeightSyncRunnable
 import app.channels.main.ReloadClickListener
 import app.channels.main.TabsBinder
-import app.core.ui.fragments.main.channels.adapters.CategoriesAdapter
+import app.channels.categories.coroutine.ChannelsAdapter as CategoriesAdapter
 import app.channels.categories.coroutine.SetVisibleScreenJob
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -26,33 +26,32 @@ class ChannelsMainFragment : ChannelsBaseFragment() {
         const val initialValue = 0
     }
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
 
-    private var binding: FragmentMainBinding? = null
+    @JvmField var binding: FragmentMainBinding? = null
 
     lateinit var analytics: FirebaseAnalytics
 
     /**
      * Kept in a field, so the same object is added to the pager on every S call.
      */
-    private val pageChangeListener = object : ViewPager2.e_2() {
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Assumes the binding is still set and the pager's adapter is a CategoriesAdapter;
             // otherwise this line throws.
             val adapter = binding!!.pager.adapter as CategoriesAdapter
             adapter.position = position
-            adapter.scope.launch(block = SetVisibleScreenJob(
+            adapter.scope.launch { SetVisibleScreenJob(
                 adapter,
                 position,
-                null
-            ))
+            )() }
             val currentAdapter = binding!!.pager.adapter as CategoriesAdapter
             // The page may not be bound yet
             val recyclerView = try {
                 // Any Throwable from this lookup becomes null, and the height sync is then skipped
                 // for this page.
-                currentAdapter.holders[position].binding.recyclerView
+                (currentAdapter.bannerItems.first { it.position == position }.viewHolder as CategoriesAdapter.CategoryViewHolder).binding.recyclerView
             } catch (e: Throwable) {
                 null
             }
@@ -89,7 +88,7 @@ class ChannelsMainFragment : ChannelsBaseFragment() {
             ReloadClickListener(this)
         )
 
-        binding!!.pager.q.a.add(pageChangeListener)
+        binding!!.pager.registerOnPageChangeCallback(pageChangeListener)
 
         return binding!!.root
     }

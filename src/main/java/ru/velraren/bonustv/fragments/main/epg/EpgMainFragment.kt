@@ -27,12 +27,12 @@ class EpgMainFragment : EpgFragmentBase() {
     /**
      * [ViewDataBinding] - ссылка на привязку представления
      */
-    private var binding: EpgBinding? = null
+    var binding: EpgBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = EpgBinding.inflate(inflater, container, false).apply {
-            viewModel = this@EpgMainFragment.viewModel
+            setViewModel(this@EpgMainFragment.viewModel)
             recyclerView.adapter = EpgAdapter(this@EpgMainFragment.viewModel)
             // No item animator, so list updates redraw rows in place without change animations.
             recyclerView.itemAnimator = null

@@ -31,12 +31,12 @@ class FavoriteMainFragment : FavoriteMainFragmentBase() {
     /**
      * [ViewDataBinding] - ссылка на привязку представления
      */
-    private var binding: RecyclerBinding? = null
+    var binding: RecyclerBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = RecyclerBinding.inflate(inflater, container, false).apply {
-            viewModel = this@FavoriteMainFragment.viewModel
+            setViewModel(this@FavoriteMainFragment.viewModel)
             recyclerView.adapter = FavoriteMainAdapter(this@FavoriteMainFragment.viewModel)
         }
 

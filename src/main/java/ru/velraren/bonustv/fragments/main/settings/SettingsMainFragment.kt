@@ -19,7 +19,7 @@ import ru.velraren.bonustv.fragments.main.MainViewModel
  */
 class SettingsMainFragment : SettingsMainFragmentBase() {
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
 
     private lateinit var analytics: FirebaseAnalytics
 

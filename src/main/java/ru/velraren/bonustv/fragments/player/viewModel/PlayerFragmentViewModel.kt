@@ -22,15 +22,17 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import app.player.state.PlaybackSignal
 import app.player.state.PlayerState
+import app.player.viewmodel.PlayerEventListener
 import app.channel.ChannelRepository2
+import app.channel.getEpgs
 import app.entity.ChannelEntity
 import app.entity.EpgEntity
 import app.device.DeviceRepository
 
 class PlayerFragmentViewModel(
     private val databaseRepository: ChannelRepository2,
-    private val deviceRepository: DeviceRepository,
-    private val okHttpClient: OkHttpClient,
+    val deviceRepository: DeviceRepository,
+    val okHttpClient: OkHttpClient,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -41,10 +43,11 @@ class PlayerFragmentViewModel(
         value = System.currentTimeMillis()
     }
 
-    lateinit var playbackStateListener: PlaybackStateListener
+    lateinit var playbackStateListener: PlayerEventListener
     val playerState: MutableLiveData<SimpleExoPlayer?> = MutableLiveData<SimpleExoPlayer?>().apply {
         value = null
     }
+    @JvmField
     val playerStateLive: LiveData<SimpleExoPlayer?> = playerState
     lateinit var playbackStatsListener: PlaybackStatsListener
 
@@ -68,7 +71,7 @@ class PlayerFragmentViewModel(
      * The value of timeTrigger is used as the channel id, so each new value reloads the channel
      * and, below, its programmes.
      */
-    private val channel: LiveData<ChannelEntity?> = timeTrigger.switchMap {
+    val channel: LiveData<ChannelEntity?> = timeTrigger.switchMap {
         liveData { emit(databaseRepository.getChannelById(it)) }
     }
     val channelLive = channel
@@ -87,7 +90,7 @@ class PlayerFragmentViewModel(
             // The filter runs off the main thread, so the result goes out through postValue. The
             // cutoff time is taken before launching.
             viewModelScope.launch(Dispatchers.Default) {
-                postValue(epgList.filter { it.endTime > time })
+                postValue(epgList.filter { it.timeStop > time })
             }
         }
 
@@ -96,7 +99,7 @@ class PlayerFragmentViewModel(
         addSource(clockMillis) { time ->
             val epgList = programs.value
             viewModelScope.launch(Dispatchers.Default) {
-                postValue(epgList?.filter { it.endTime > time })
+                postValue(epgList?.filter { it.timeStop > time })
             }
         }
 
@@ -105,7 +108,7 @@ class PlayerFragmentViewModel(
     val epg: LiveData<List<EpgEntity>?> = epgMediator
 
     val interstitialState: MutableLiveData<PlayerState> =
-        MutableLiveData<PlayerState>().apply { value = PlayerState.IdleState }
+        MutableLiveData<PlayerState>().apply { value = PlayerState.IdleState.INSTANCE }
     val interstitialStateLive: LiveData<PlayerState> = interstitialState
 
     init {

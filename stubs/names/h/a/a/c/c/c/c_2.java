@@ -1,0 +1,12 @@
+package h.a.a.c.c.c;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedEntryPoints;
+
+/** Stand-in for ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint: getActivityRetainedLifecycle hands on to b. */
+public interface c_2 extends ActivityRetainedEntryPoints.Lifecycle {
+    ActivityRetainedLifecycle b();
+
+    @Override
+    default ActivityRetainedLifecycle getActivityRetainedLifecycle() { return b(); }
+}
