@@ -55,7 +55,7 @@ public interface ChannelRepository {
     @Nullable
     Object getChannelById(long id, Continuation<? super List<ChannelMainEntity>> $completion);
 
-    @Nullable
+    @NonNull
     Object getCategories(@NonNull Continuation<? super List<CategoryEntity>> $completion);
 
     @Nullable

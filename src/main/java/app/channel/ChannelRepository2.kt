@@ -14,14 +14,14 @@ class ChannelRepository2 (
     //query channels from the database by category id and return the first one
     suspend fun getChannelById(id: Long): ChannelEntity? {
         // An unknown id gives null.
-        return dao.getChannelsByCategory(id).getOrNull(0)
+        return dao.getChannelsByCategory(id)?.getOrNull(0)
 
     }
 
     //return the first of all stored channels
     suspend fun getDefaultChannel(): ChannelEntity? {
         // Null when no channels are stored.
-        return dao.getChannels().getOrNull(0)
+        return dao.getChannels()?.getOrNull(0)
 
     }
 

@@ -2,48 +2,36 @@ package app.channel
 
 import androidx.lifecycle.LiveData
 import app.entity.CategoryEntity
-import app.entity.ChannelEntity
 import app.entity.ChannelFavoriteEntity
 import app.entity.ChannelFavoriteListEntity
 import app.entity.ChannelMainEntity
+import app.entity.ChannelEntity
 import app.entity.EpgEntity
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// The DAO's Kotlin faces, under the names its callers use. ChannelRepository is a Java interface
-// whose suspend methods take the Continuation as their last parameter; each bridge hands on to
-// the EpgDaoImpl member that runs the query.
+// The DAO under the names its callers use, each handing on to the EpgDaoImpl member that runs the
+// query. Kotlin sees the Java interface's Continuation methods as suspend functions with a
+// nullable result (the Object they return); the results are never null, hence the !!. Callers
+// that use a member's own name (getCategories, getChannels, getChannelsByCategory,
+// insertChannels, clearAll) reach the member directly.
 
-suspend fun ChannelRepository.insertCategoriesWithIcons(categories: List<CategoryEntity>): Unit = suspendCoroutineUninterceptedOrReturn { insertCategories(categories, it) }
+suspend fun ChannelRepository.insertCategoriesWithIcons(categories: List<CategoryEntity>) { insertCategories(categories) }
 
-suspend fun ChannelRepository.insertChannels(channels: List<ChannelEntity>): Unit = suspendCoroutineUninterceptedOrReturn { insertChannels(channels, it) }
-
-suspend fun ChannelRepository.insertEpg(programs: List<EpgEntity>): Unit = suspendCoroutineUninterceptedOrReturn { insertPrograms(programs, it) }
-
-/** Deletes every programme (epg_table only). */
-suspend fun ChannelRepository.clearAll(): Unit = suspendCoroutineUninterceptedOrReturn { clearAll(it) }
-
-/** The channel with this id (`WHERE id = ?`), as a list of at most one. */
-suspend fun ChannelRepository.getChannelsByCategory(id: Long): List<ChannelEntity> = suspendCoroutineUninterceptedOrReturn { getChannelsByCategory(id, it) }
-
-/** The first channel by priority (`LIMIT 1`). */
-suspend fun ChannelRepository.getChannels(): List<ChannelEntity> = suspendCoroutineUninterceptedOrReturn { getChannels(it) }
+suspend fun ChannelRepository.insertEpg(programs: List<EpgEntity>) { insertPrograms(programs) }
 
 /** Every channel by priority. */
-suspend fun ChannelRepository.getChannelsList(): List<ChannelEntity> = suspendCoroutineUninterceptedOrReturn { fetchChannels(it) }
-
-suspend fun ChannelRepository.getCategories(): List<CategoryEntity> = suspendCoroutineUninterceptedOrReturn { getCategories(it) }
+suspend fun ChannelRepository.getChannelsList(): List<ChannelEntity> = fetchChannels()!!
 
 /** Programmes of all channels ending between from and to. */
-suspend fun ChannelRepository.getEpgs(from: Long, to: Long): List<EpgEntity> = suspendCoroutineUninterceptedOrReturn { getProgramsAt(from, to, it) }
+suspend fun ChannelRepository.getEpgs(from: Long, to: Long): List<EpgEntity> = getProgramsAt(from, to)!!
 
 /** Programmes of the channel with this id ending between from and to. */
-suspend fun ChannelRepository.getEpgs(channelId: Long, from: Long, to: Long): List<EpgEntity> = suspendCoroutineUninterceptedOrReturn { getPrograms(channelId, from, to, it) }
+suspend fun ChannelRepository.getEpgs(channelId: Long, from: Long, to: Long): List<EpgEntity> = getPrograms(channelId, from, to)!!
 
 /** Programmes of the channel with this id lying inside start..stop. */
-suspend fun ChannelRepository.getEpgByChannel(start: Long, stop: Long, channelId: Long): List<EpgEntity> = suspendCoroutineUninterceptedOrReturn { getChannelPrograms(start, stop, channelId, it) }
+suspend fun ChannelRepository.getEpgByChannel(start: Long, stop: Long, channelId: Long): List<EpgEntity> = getChannelPrograms(start, stop, channelId)!!
 
 /** Channels with their programme at time and their favourite flag, read once. */
-suspend fun ChannelRepository.getChannelsAt(time: Long): List<ChannelMainEntity> = suspendCoroutineUninterceptedOrReturn { getChannelById(time, it) }
+suspend fun ChannelRepository.getChannelsAt(time: Long): List<ChannelMainEntity> = getChannelById(time)!!
 
 /** Channels with their programme at time and their favourite flag, updated on writes. */
 fun ChannelRepository.getChannelsLive(time: Long): LiveData<List<ChannelMainEntity>> = observeChannels(time)
@@ -51,6 +39,6 @@ fun ChannelRepository.getChannelsLive(time: Long): LiveData<List<ChannelMainEnti
 /** The favourite channels, updated on writes. */
 fun ChannelRepository.getFavoriteChannels(): LiveData<List<ChannelFavoriteListEntity>> = observeFavoriteLists()
 
-suspend fun ChannelRepository.insertFavorite(favorite: ChannelFavoriteEntity): Unit = suspendCoroutineUninterceptedOrReturn { setFavorite(favorite, it) }
+suspend fun ChannelRepository.insertFavorite(favorite: ChannelFavoriteEntity) { setFavorite(favorite) }
 
-suspend fun ChannelRepository.deleteFavorite(channelId: Long): Unit = suspendCoroutineUninterceptedOrReturn { removeChannel(channelId, it) }
+suspend fun ChannelRepository.deleteFavorite(channelId: Long) { removeChannel(channelId) }

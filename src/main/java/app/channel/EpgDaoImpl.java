@@ -17,12 +17,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import f.t.p0.a;
+import f.x.i_2;
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import f.x.p;
+import f.x.s;
+import f.z.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,17 +38,17 @@ public final class EpgDaoImpl implements ChannelRepository {
 
   public final ChannelListParser converters = new ChannelListParser();
 
-  public final EntityInsertionAdapter<CategoryEntity> categoryInsertionAdapter;
+  public final i_2<CategoryEntity> categoryInsertionAdapter;
 
-  public final EntityInsertionAdapter<ChannelEntity> channelInsertionAdapter;
+  public final i_2<ChannelEntity> channelInsertionAdapter;
 
-  public final EntityInsertionAdapter<EpgEntity> epgInsertionAdapter;
+  public final i_2<EpgEntity> epgInsertionAdapter;
 
-  public final EntityInsertionAdapter<ChannelFavoriteEntity> favoriteInsertionAdapter;
+  public final i_2<ChannelFavoriteEntity> favoriteInsertionAdapter;
 
-  public final SharedSQLiteStatement deleteEpgStatement;
+  public final s deleteEpgStatement;
 
-  public final SharedSQLiteStatement deleteFavoriteStatement;
+  public final s deleteFavoriteStatement;
 
   /**
    * Each adapter and statement is built once here and kept in a final field, pairing its SQL text
@@ -56,67 +56,67 @@ public final class EpgDaoImpl implements ChannelRepository {
    */
   public EpgDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.categoryInsertionAdapter = new EntityInsertionAdapter<CategoryEntity>(__db) {
+    this.categoryInsertionAdapter = new i_2<CategoryEntity>(__db) {
       @Override
-      public String createQuery() {
+      public String c() {
         // An insert that clashes with an existing key replaces the old row instead of failing, so
         // inserting the same list again overwrites earlier rows.
         return "INSERT OR REPLACE INTO `categories_table` (`abbrev`,`logo`,`category_name`,`priority`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement,
+      public void e(f_2 statement,
           CategoryEntity entity) {
         if (entity.abbrev == null) {
-          statement.bindNull(1);
+          statement.D(1);
         } else {
-          statement.bindString(1, entity.abbrev);
+          statement.u(1, entity.abbrev);
         }
         if (entity.logo == null) {
-          statement.bindNull(2);
+          statement.D(2);
         } else {
-          statement.bindString(2, entity.logo);
+          statement.u(2, entity.logo);
         }
         if (entity.name == null) {
-          statement.bindNull(3);
+          statement.D(3);
         } else {
-          statement.bindString(3, entity.name);
+          statement.u(3, entity.name);
         }
-        statement.bindLong(4, entity.priority);
+        statement.c0(4, entity.priority);
       }
     };
-    this.channelInsertionAdapter = new EntityInsertionAdapter<ChannelEntity>(__db) {
+    this.channelInsertionAdapter = new i_2<ChannelEntity>(__db) {
       @Override
-      public String createQuery() {
+      public String c() {
         // Values are bound by position in the order these columns are listed, so e() below must
         // bind id as 1 through categories as 7.
         return "INSERT OR REPLACE INTO `channels_table` (`id`,`epg`,`image`,`name`,`link`,`priority`,`categories`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ChannelEntity entity) {
-        statement.bindLong(1, entity.id);
+      public void e(f_2 statement, ChannelEntity entity) {
+        statement.c0(1, entity.id);
         if (entity.epg == null) {
-          statement.bindNull(2);
+          statement.D(2);
         } else {
-          statement.bindString(2, entity.epg);
+          statement.u(2, entity.epg);
         }
         if (entity.image == null) {
-          statement.bindNull(3);
+          statement.D(3);
         } else {
-          statement.bindString(3, entity.image);
+          statement.u(3, entity.image);
         }
         if (entity.name == null) {
-          statement.bindNull(4);
+          statement.D(4);
         } else {
-          statement.bindString(4, entity.name);
+          statement.u(4, entity.name);
         }
         if (entity.link == null) {
-          statement.bindNull(5);
+          statement.D(5);
         } else {
-          statement.bindString(5, entity.link);
+          statement.u(5, entity.link);
         }
-        statement.bindLong(6, entity.priority);
+        statement.c0(6, entity.priority);
         // Categories are stored as one string, each entry followed by a comma
         final List<String> categories = entity.categories;
         final String _tmp;
@@ -134,63 +134,63 @@ public final class EpgDaoImpl implements ChannelRepository {
           _tmp = builder.toString();
         }
         if (_tmp == null) {
-          statement.bindNull(7);
+          statement.D(7);
         } else {
-          statement.bindString(7, _tmp);
+          statement.u(7, _tmp);
         }
       }
     };
-    this.epgInsertionAdapter = new EntityInsertionAdapter<EpgEntity>(__db) {
+    this.epgInsertionAdapter = new i_2<EpgEntity>(__db) {
       @Override
-      public String createQuery() {
+      public String c() {
         return "INSERT OR REPLACE INTO `epg_table` (`start_time`,`stop_time`,`channel_id`,`title`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, EpgEntity entity) {
+      public void e(f_2 statement, EpgEntity entity) {
         // Position 1 is start_time and position 2 is stop_time, matching the column order in c().
-        statement.bindLong(1, entity.timeStart);
-        statement.bindLong(2, entity.timeStop);
+        statement.c0(1, entity.timeStart);
+        statement.c0(2, entity.timeStop);
         if (entity.channelId == null) {
-          statement.bindNull(3);
+          statement.D(3);
         } else {
-          statement.bindString(3, entity.channelId);
+          statement.u(3, entity.channelId);
         }
         if (entity.title == null) {
-          statement.bindNull(4);
+          statement.D(4);
         } else {
-          statement.bindString(4, entity.title);
+          statement.u(4, entity.title);
         }
       }
     };
-    this.favoriteInsertionAdapter = new EntityInsertionAdapter<ChannelFavoriteEntity>(__db) {
+    this.favoriteInsertionAdapter = new i_2<ChannelFavoriteEntity>(__db) {
       @Override
-      public String createQuery() {
+      public String c() {
         // Rows are written by id, so calling setFavorite again for the same id replaces the stored
         // status.
         return "INSERT OR REPLACE INTO `favorite_table` (`id`,`status`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ChannelFavoriteEntity entity) {
-        statement.bindLong(1, entity.id);
+      public void e(f_2 statement, ChannelFavoriteEntity entity) {
+        statement.c0(1, entity.id);
         final int _tmp;
         // true is stored as 1 and false as 0; the queries reading favorite_table treat any nonzero
         // value as true.
         _tmp = entity.status ? 1 : 0;
-        statement.bindLong(2, _tmp);
+        statement.c0(2, _tmp);
       }
     };
-    this.deleteEpgStatement = new SharedSQLiteStatement(__db) {
+    this.deleteEpgStatement = new s(__db) {
       @Override
-      public String createQuery() {
+      public String c() {
         final String _query = "DELETE FROM epg_table";
         return _query;
       }
     };
-    this.deleteFavoriteStatement = new SharedSQLiteStatement(__db) {
+    this.deleteFavoriteStatement = new s(__db) {
       @Override
-      public String createQuery() {
+      public String c() {
         final String _query = "DELETE FROM favorite_table WHERE id = ?";
         return _query;
       }
@@ -206,7 +206,7 @@ public final class EpgDaoImpl implements ChannelRepository {
         // The finally block runs whether the insert completes or throws, so database.f() is
         // reached on both paths.
         try {
-          favoriteInsertionAdapter.insert(favorite);
+          favoriteInsertionAdapter.g(favorite);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -223,7 +223,7 @@ public final class EpgDaoImpl implements ChannelRepository {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          epgInsertionAdapter.insert(programs);
+          epgInsertionAdapter.f(programs);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -243,16 +243,16 @@ public final class EpgDaoImpl implements ChannelRepository {
       public Unit call() throws Exception {
         // The statement is obtained before the try block and passed to d() in finally after
         // database.f(), on success and on failure alike.
-        final SupportSQLiteStatement _stmt = deleteFavoriteStatement.acquire();
-        _stmt.bindLong(1, channelId);
+        final f_2 _stmt = deleteFavoriteStatement.a();
+        _stmt.c0(1, channelId);
         database.beginTransaction();
         try {
-          _stmt.executeUpdateDelete();
+          _stmt.x();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           database.endTransaction();
-          deleteFavoriteStatement.release(_stmt);
+          deleteFavoriteStatement.d(_stmt);
         }
       }
     }, p1);
@@ -265,7 +265,7 @@ public final class EpgDaoImpl implements ChannelRepository {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          categoryInsertionAdapter.insert(categories);
+          categoryInsertionAdapter.f(categories);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -286,15 +286,15 @@ public final class EpgDaoImpl implements ChannelRepository {
       public Unit call() throws Exception {
         // Obtained before the try block, like the statement in removeChannel, so d() in finally
         // always has it to receive.
-        final SupportSQLiteStatement _stmt = deleteEpgStatement.acquire();
+        final f_2 _stmt = deleteEpgStatement.a();
         database.beginTransaction();
         try {
-          _stmt.executeUpdateDelete();
+          _stmt.x();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           database.endTransaction();
-          deleteEpgStatement.release(_stmt);
+          deleteEpgStatement.d(_stmt);
         }
       }
     }, p1);
@@ -307,7 +307,7 @@ public final class EpgDaoImpl implements ChannelRepository {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          channelInsertionAdapter.insert(channels);
+          channelInsertionAdapter.f(channels);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -325,13 +325,13 @@ public final class EpgDaoImpl implements ChannelRepository {
     // channel with no favorite row or no current programme still appears, with nulls in those
     // columns. A channel whose epg key matches two programmes spanning currentTime appears twice.
     final String _sql = "SELECT t1.id, t1.image, t1.name, t1.categories, t2.start_time, t2.stop_time, t2.title AS program, t4.status AS favorite FROM channels_table AS t1 LEFT JOIN favorite_table t4 ON t1.id = t4.id LEFT JOIN (SELECT * FROM epg_table t3 WHERE t3.start_time < ? AND t3.stop_time > ?) AS t2 ON t1.epg = t2.channel_id ORDER BY t1.priority ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final p _statement = p.g(_sql, 2);
     int _argIndex = 1;
     // The same instant fills both placeholders: the first is the bound on start_time, the second
     // the bound on stop_time.
-    _statement.bindLong(_argIndex, currentTime);
+    _statement.c0(_argIndex, currentTime);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, currentTime);
+    _statement.c0(_argIndex, currentTime);
     // These table names must cover every table the query reads; any table added to the query above
     // belongs in this list as well.
     return database.getInvalidationTracker().createLiveData(new String[] {"channels_table",
@@ -419,7 +419,7 @@ public final class EpgDaoImpl implements ChannelRepository {
       // finalize rather than run in a finally block as the one-shot queries do.
       @Override
       public void finalize() {
-        _statement.release();
+        _statement.m();
       }
     });
   }
@@ -429,7 +429,7 @@ public final class EpgDaoImpl implements ChannelRepository {
     // Categories come back lowest priority value first; the order among equal priorities is not
     // fixed.
     final String _sql = "SELECT * FROM categories_table ORDER BY priority ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final p _statement = p.g(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<CategoryEntity>>() {
       @Override
@@ -469,7 +469,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
+          _statement.m();
         }
       }
     }, p1);
@@ -482,13 +482,13 @@ public final class EpgDaoImpl implements ChannelRepository {
     // 5000, 1200–4800 matches, but 900–1200 and 4800–5000 do not. Programmes are tied to the
     // channel through channels_table.epg, while channelId is compared with channels_table.id.
     final String _sql = "SELECT t1.channel_id, t1.start_time, t1.stop_time, t1.title from epg_table t1 INNER JOIN channels_table t2 ON t1.channel_id = t2.epg WHERE t1.start_time > ? AND t1.stop_time < ? AND t2.id = ? ORDER BY t1.stop_time ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final p _statement = p.g(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, timeStart);
+    _statement.c0(_argIndex, timeStart);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, timeStop);
+    _statement.c0(_argIndex, timeStop);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, channelId);
+    _statement.c0(_argIndex, channelId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<EpgEntity>>() {
       @Override
@@ -524,7 +524,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
+          _statement.m();
         }
       }
     }, p1);
@@ -538,13 +538,13 @@ public final class EpgDaoImpl implements ChannelRepository {
     // matches and 4900–5200 does not. A channel whose epg value is null yields no programmes,
     // since IN never matches null.
     final String _sql = "SELECT * FROM epg_table t1 WHERE t1.channel_id IN (SELECT t2.epg FROM channels_table t2 WHERE t2.id = ?) AND t1.stop_time > ? AND t1.stop_time< ? ORDER BY t1.stop_time ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final p _statement = p.g(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, channelId);
+    _statement.c0(_argIndex, channelId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, currentTime);
+    _statement.c0(_argIndex, currentTime);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, futureTime);
+    _statement.c0(_argIndex, futureTime);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<EpgEntity>>() {
       @Override
@@ -580,7 +580,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
+          _statement.m();
         }
       }
     }, p1);
@@ -592,11 +592,11 @@ public final class EpgDaoImpl implements ChannelRepository {
     // Uses the same stop_time window as getPrograms, but across every channel; rows from different
     // channels are interleaved by stop_time.
     final String _sql = "SELECT * FROM epg_table t1 WHERE t1.stop_time > ? AND t1.stop_time < ? ORDER BY t1.stop_time ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final p _statement = p.g(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, timeStart);
+    _statement.c0(_argIndex, timeStart);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, timeStop);
+    _statement.c0(_argIndex, timeStop);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<EpgEntity>>() {
       @Override
@@ -632,7 +632,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
+          _statement.m();
         }
       }
     }, p1);
@@ -644,7 +644,7 @@ public final class EpgDaoImpl implements ChannelRepository {
     // and an empty table gives an empty list. When several channels share that priority, this
     // query does not fix which one is returned. fetchChannels returns them all.
     final String _sql = "SELECT * FROM channels_table ORDER BY priority ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final p _statement = p.g(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
@@ -703,7 +703,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
+          _statement.m();
         }
       }
     }, p1);
@@ -715,11 +715,11 @@ public final class EpgDaoImpl implements ChannelRepository {
     // Same query and row mapping as observeChannels, run once instead of observed, so the two
     // should change together. Only currentTime is bound, once for each placeholder.
     final String _sql = "SELECT t1.id, t1.image, t1.name, t1.categories, t2.start_time, t2.stop_time, t2.title AS program, t4.status AS favorite FROM channels_table AS t1 LEFT JOIN favorite_table t4 ON t1.id = t4.id LEFT JOIN (SELECT * FROM epg_table t3 WHERE t3.start_time < ? AND t3.stop_time > ?) AS t2 ON t1.epg = t2.channel_id ORDER BY t1.priority ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final p _statement = p.g(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, currentTime);
+    _statement.c0(_argIndex, currentTime);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, currentTime);
+    _statement.c0(_argIndex, currentTime);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<ChannelMainEntity>>(
         ) {
@@ -792,7 +792,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
+          _statement.m();
         }
       }
     }, p1);
@@ -802,7 +802,7 @@ public final class EpgDaoImpl implements ChannelRepository {
   public Object fetchChannels(Continuation<? super List<ChannelEntity>> p1) {
     // Returns every channel, lowest priority value first, with no limit, unlike getChannels.
     final String _sql = "SELECT * FROM channels_table ORDER BY priority ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final p _statement = p.g(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
@@ -861,7 +861,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
+          _statement.m();
         }
       }
     }, p1);
@@ -872,9 +872,9 @@ public final class EpgDaoImpl implements ChannelRepository {
     // Filters on the channel's own id column, so the argument is bound as a channel id and at most
     // the rows with that id are returned.
     final String _sql = "SELECT * FROM channels_table WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final p _statement = p.g(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.c0(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f.x.f_2.a(database, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
@@ -933,7 +933,7 @@ public final class EpgDaoImpl implements ChannelRepository {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
+          _statement.m();
         }
       }
     }, p1);
@@ -944,7 +944,7 @@ public final class EpgDaoImpl implements ChannelRepository {
     // Any channel with a favorite_table row is listed, whatever its stored status, because the
     // join never tests status.
     final String _sql = "SELECT t1.id, t1.image FROM channels_table AS t1 INNER JOIN favorite_table t2 ON t1.id = t2.id ORDER BY t1.priority ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final p _statement = p.g(_sql, 0);
     // The table list must name both tables joined in the query above.
     return database.getInvalidationTracker().createLiveData(new String[] {"channels_table",
         "favorite_table"}, false, new Callable<List<ChannelFavoriteListEntity>>() {
@@ -977,7 +977,7 @@ public final class EpgDaoImpl implements ChannelRepository {
       // The statement is kept for every call() and only passed to m() here.
       @Override
       public void finalize() {
-        _statement.release();
+        _statement.m();
       }
     });
   }

@@ -35,7 +35,6 @@ public abstract class EpgBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
-
     /** Inflates fragment_main_epg and returns its binding. */
     public static EpgBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_main_epg, parent, attachToParent);

@@ -3,7 +3,6 @@ package app.device
 import android.app.Application
 import androidx.ads.identifier.AdvertisingIdClient
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.preferencesKey
@@ -88,13 +87,4 @@ class DeviceRepository(
         dataStore.edit { SetLastChannelIdCoroutine(channelId, null).v(it, null) }
     }
 
-    suspend fun setLastUpdateDate(timestamp: Long) {
-        dataStore.edit { setLastUpdateDateCoroutine(it, timestamp) }
-    }
-
-}
-
-/** Writes the last update time into preferences being edited (the body of a DataStore edit). */
-fun setLastUpdateDateCoroutine(preferences: MutablePreferences, timestamp: Long) {
-    SetLastUpdateDateCoroutine(timestamp, null).v(preferences, null)
 }

@@ -111,7 +111,7 @@ internal class PreciseLocationTask(
      */
     private class LocationTimeoutJob(
         private val cancellationTokenSource: CancellationTokenSource,
-    ): suspend CoroutineScope.() -> Unit {
+    ): suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) {
             // 10 seconds, matching the limit stated on invoke.

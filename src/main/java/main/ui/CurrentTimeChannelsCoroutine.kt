@@ -1,6 +1,7 @@
 package main.ui
 
 import androidx.lifecycle.MutableLiveData
+import app.channel.getChannelsAt
 import app.entity.ChannelMainEntity
 import ru.velraren.bonustv.fragments.main.MainViewModel
 

@@ -1,5 +1,6 @@
 package main.ui
 
+import app.channel.deleteFavorite
 import ru.velraren.bonustv.fragments.main.MainViewModel
 
 suspend fun MainViewModel.deleteFavoriteChannel(channelId: Long) {

@@ -1,5 +1,6 @@
 package main.ui
 
+import app.channel.insertFavorite
 import app.entity.ChannelFavoriteEntity
 import ru.velraren.bonustv.fragments.main.MainViewModel
 

@@ -27,7 +27,7 @@ public final class ReloadClickListener implements View.OnClickListener {
       MainViewModel viewModel = fragment.getViewModel();
       // lastChannel must hold a channel when the button is clicked. A null value makes
       // checkNotNull throw.
-      ChannelEntity channel = fragment.getViewModel().lastChannel.getValue();
+      ChannelEntity channel = fragment.getViewModel().getLastChannel().getValue();
       Intrinsics.checkNotNull(channel);
       viewModel.selectChannel(channel.id);
    }

@@ -1,11 +1,12 @@
 package app.player.viewmodel;
 
-import b.s;
-import b.u.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import java.util.Collections;
 import b.w.k.a.h_2;
 import b.y.b.p;
 
-import d.a.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import f.t.z;
 
@@ -19,22 +20,22 @@ import app.entity.EpgEntity;
  * Coroutine body that rebuilds the list of programs that have not ended when the current time
  * changes, then publishes the result to $liveData.
  */
-@b.w.k.a.e_2(c = "ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel$_currentPrograms$1$currentTimeChanged$1$1", f = "PlayerFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel$_currentPrograms$1$currentTimeChanged$1$1", f = "PlayerFragmentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CurrentProgramsTimeJob extends h_2 implements p {
     public final long $currentTime;
     public final z<List<EpgEntity>> $liveData;
     public final List<EpgEntity> $programs;
 
-    public CurrentProgramsTimeJob(List<EpgEntity> list, z<List<EpgEntity>> liveData, long currentTime, b.w.d_2<? super CurrentProgramsTimeJob> continuation) {
-        super(2, (b.w.d_2) continuation);
+    public CurrentProgramsTimeJob(List<EpgEntity> list, z<List<EpgEntity>> liveData, long currentTime, Continuation<? super CurrentProgramsTimeJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$programs = list;
         this.$liveData = liveData;
         this.$currentTime = currentTime;
     }
 
     @Override
-    public final b.w.d_2<s> b(Object obj, b.w.d_2<?> continuation) {
-        return (b.w.d_2<s>) (b.w.d_2) new CurrentProgramsTimeJob(this.$programs, this.$liveData, this.$currentTime, (b.w.d_2) continuation);
+    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CurrentProgramsTimeJob(this.$programs, this.$liveData, this.$currentTime, (Continuation) continuation);
     }
 
     @Override
@@ -42,10 +43,10 @@ public final class CurrentProgramsTimeJob extends h_2 implements p {
         g.c.b.e.a.l4(obj);
         List list = this.$programs;
         List currentPrograms;
-        // Null or empty input publishes k_2.o without iterating, so a null program list is handled
+        // Null or empty input publishes an empty list without iterating, so a null program list is handled
         // here.
         if (list == null || list.isEmpty()) {
-            currentPrograms = k_2.o;
+            currentPrograms = Collections.emptyList();
         } else {
             // Программы, которые ещё не закончились, по времени окончания
             Collection<EpgEntity> upcoming = new ArrayList<>();
@@ -62,13 +63,13 @@ public final class CurrentProgramsTimeJob extends h_2 implements p {
             currentPrograms = b.u.h_2.T(upcoming, new ProgramStartTimeComparator<>());
         }
         this.$liveData.j(currentPrograms);
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object v(Object obj, Object obj2) {
-        f0 scope = (f0) obj;
-        b.w.d_2 continuation = (b.w.d_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         List<EpgEntity> programs = this.$programs;
         z<List<EpgEntity>> liveData = this.$liveData;
         long currentTime = this.$currentTime;
@@ -77,10 +78,10 @@ public final class CurrentProgramsTimeJob extends h_2 implements p {
         if (continuation != null) {
             continuation.getContext();
         }
-        g.c.b.e.a.l4(s.a);
+        g.c.b.e.a.l4(Unit.INSTANCE);
         List currentPrograms;
         if (programs == null || programs.isEmpty()) {
-            currentPrograms = k_2.o;
+            currentPrograms = Collections.emptyList();
         } else {
             ArrayList<EpgEntity> upcoming = new ArrayList<>();
             for (EpgEntity program : programs) {
@@ -91,6 +92,6 @@ public final class CurrentProgramsTimeJob extends h_2 implements p {
             currentPrograms = b.u.h_2.T(upcoming, new ProgramStartTimeComparator<>());
         }
         liveData.j(currentPrograms);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player.viewmodel;
 
-import b.s;
+import kotlin.Unit;
 import b.y.b.l_2;
 import b.y.c.j_2;
 
@@ -12,9 +12,9 @@ import app.entity.EpgEntity;
 
 // Вспомогательный класс для наблюдателя со списком
 public final class ListObserver implements c0<List<EpgEntity>> {
-    public final l_2<List<EpgEntity>, s> function;
+    public final l_2<List<EpgEntity>, Unit> function;
 
-    public ListObserver(l_2<List<EpgEntity>, s> function) {
+    public ListObserver(l_2<List<EpgEntity>, Unit> function) {
         this.function = function;
     }
 

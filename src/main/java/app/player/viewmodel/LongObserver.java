@@ -1,6 +1,6 @@
 package app.player.viewmodel;
 
-import b.s;
+import kotlin.Unit;
 import b.y.b.l_2;
 import b.y.c.j_2;
 
@@ -8,9 +8,9 @@ import f.t.c0;
 
 // Вспомогательный класс для наблюдателя с Long
 public final class LongObserver implements c0<Long> {
-    public final l_2<Long, s> function;
+    public final l_2<Long, Unit> function;
 
-    public LongObserver(l_2<Long, s> function) {
+    public LongObserver(l_2<Long, Unit> function) {
         this.function = function;
     }
 

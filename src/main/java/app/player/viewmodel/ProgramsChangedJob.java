@@ -1,10 +1,11 @@
 package app.player.viewmodel;
 
-import b.s;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import b.w.k.a.h_2;
 import b.y.b.p;
 
-import d.a.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import f.t.z;
 
@@ -18,22 +19,22 @@ import app.entity.EpgEntity;
  * Same filter and sort as CurrentProgramsTimeJob, but this one runs when the program list itself
  * changes.
  */
-@b.w.k.a.e_2(c = "ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel$_currentPrograms$1$programsChanged$1$1", f = "PlayerFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel$_currentPrograms$1$programsChanged$1$1", f = "PlayerFragmentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ProgramsChangedJob extends h_2 implements p {
     public final long $currentTime;
     public final z<List<EpgEntity>> $liveData;
     public final List<EpgEntity> $programs;
 
-    public ProgramsChangedJob(List<EpgEntity> list, z<List<EpgEntity>> liveData, long currentTime, b.w.d_2<? super ProgramsChangedJob> continuation) {
-        super(2, (b.w.d_2) continuation);
+    public ProgramsChangedJob(List<EpgEntity> list, z<List<EpgEntity>> liveData, long currentTime, Continuation<? super ProgramsChangedJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$programs = list;
         this.$liveData = liveData;
         this.$currentTime = currentTime;
     }
 
     @Override
-    public final b.w.d_2<s> b(Object obj, b.w.d_2<?> continuation) {
-        return (b.w.d_2<s>) (b.w.d_2) new ProgramsChangedJob(this.$programs, this.$liveData, this.$currentTime, (b.w.d_2) continuation);
+    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProgramsChangedJob(this.$programs, this.$liveData, this.$currentTime, (Continuation) continuation);
     }
 
     @Override
@@ -50,20 +51,20 @@ public final class ProgramsChangedJob extends h_2 implements p {
             }
         }
         this.$liveData.j(b.u.h_2.T(upcoming, new ProgramStartTimeComparatorAlt<>()));
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object v(Object obj, Object obj2) {
-        f0 scope = (f0) obj;
-        b.w.d_2 continuation = (b.w.d_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         List<EpgEntity> programs = this.$programs;
         z<List<EpgEntity>> liveData = this.$liveData;
         long currentTime = this.$currentTime;
         if (continuation != null) {
             continuation.getContext();
         }
-        g.c.b.e.a.l4(s.a);
+        g.c.b.e.a.l4(Unit.INSTANCE);
         ArrayList<EpgEntity> upcoming = new ArrayList<>();
         // The same filter as in h; keep both paths identical.
         for (EpgEntity program : programs) {
@@ -72,6 +73,6 @@ public final class ProgramsChangedJob extends h_2 implements p {
             }
         }
         liveData.j(b.u.h_2.T(upcoming, new ProgramStartTimeComparatorAlt<>()));
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.splash.tasks
 
 import app.network.error.ApiResult
+import app.network.getCategories
 import kotlin.jvm.internal.Ref
 import ru.velraren.bonustv.fragments.splash.SplashViewModel
 import ru.velraren.models.CategoryItemClass

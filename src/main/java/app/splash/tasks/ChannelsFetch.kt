@@ -2,6 +2,8 @@ package app.splash.tasks
 
 import android.location.Location
 import app.network.error.ApiResult
+import app.network.getChannels
+import app.network.getChannelsByToken
 import kotlin.jvm.internal.Ref
 import ru.velraren.bonustv.fragments.splash.SplashViewModel
 import ru.velraren.models.ChannelItemClass

@@ -1,5 +1,6 @@
 package app.splash.tasks
 
+import app.device.PreciseLocationTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.velraren.bonustv.fragments.splash.SplashViewModel
@@ -7,7 +8,7 @@ import ru.velraren.bonustv.fragments.splash.SplashViewModel
 suspend fun deviceLocationFetch(viewModel: SplashViewModel){
     val locationResult = viewModel.deviceRepository.let {
         withContext(Dispatchers.IO){
-            preciseLocationTask(it)
+            PreciseLocationTask(it)()
         }
     }
     viewModel.location.value = locationResult

@@ -1,6 +1,7 @@
 package app.splash.tasks
 
 import app.network.error.ApiResult
+import app.network.getEpg
 import java.util.Calendar
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref

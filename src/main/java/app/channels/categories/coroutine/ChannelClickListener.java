@@ -51,6 +51,6 @@ public final class ChannelClickListener implements View.OnClickListener {
       }
 
       // Runs in both branches, right after the change is handed to the view model.
-      owner.binding.executePendingBindings();
+      owner.getBinding().executePendingBindings();
    }
 }

@@ -16,6 +16,6 @@ public final class NativeAdCallback implements com.google.android.gms.ads.format
    public final void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
       ChannelsAdapter2.AdViewHolder holder = this.holder;
       Intrinsics.checkNotNullParameter(holder, "this$0");
-      holder.binding.nativeAdView.setNativeAd(nativeAd);
+      holder.getBinding().nativeAdView.setNativeAd(nativeAd);
    }
 }

@@ -10,6 +10,10 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.channel.ChannelRepository2
+import app.channel.getChannelsList
+import app.channel.getChannelsLive
+import app.channel.getEpgs
+import app.channel.getFavoriteChannels
 import app.entity.CategoryEntity
 import app.entity.ChannelMainEntity
 import app.device.DeviceRepository
@@ -39,7 +43,7 @@ class MainViewModel(
         liveData {
             // Falls back to the default channel when the stored one cannot be loaded
             val channel = try {
-                databaseRepository.getChannelById(it)
+                databaseRepository.getChannelById(it) ?: databaseRepository.getDefaultChannel()
             } catch (t: Throwable) {
                 databaseRepository.getDefaultChannel()
             }

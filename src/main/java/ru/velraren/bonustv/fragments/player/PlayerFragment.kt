@@ -62,7 +62,7 @@ class PlayerFragment : PlayerFragmentBase() {
      * Toggles the EPG list between visible and gone.
      */
     private val onEpgClick: (View) -> Unit = {
-        binding!!.root.findViewById<RecyclerView>(R.id.playerEpg).also {
+        binding!!.root.findViewById<RecyclerView>(ru.velraren.bonustv.R.id.playerEpg).also {
             // Any state other than GONE, including INVISIBLE, becomes GONE.
             it.visibility = if (it.visibility == View.GONE) View.VISIBLE else View.GONE
         }
@@ -94,11 +94,11 @@ class PlayerFragment : PlayerFragmentBase() {
             viewModel = this@PlayerFragment.viewModel
             lifecycleOwner = this@PlayerFragment
         }
-        val bottomContainer = binding!!.root.findViewById<ConstraintLayout>(R.id.bottomContainer)
-        val closeButton = binding!!.root.findViewById<ImageView>(R.id.exo_close)
-        val currentProgram = binding!!.root.findViewById<TextView>(R.id.currentProgram)
-        val epgButton = binding!!.root.findViewById<ImageView>(R.id.epg_button)
-        val playerEpg = binding!!.root.findViewById<RecyclerView>(R.id.playerEpg).also {
+        val bottomContainer = binding!!.root.findViewById<ConstraintLayout>(ru.velraren.bonustv.R.id.bottomContainer)
+        val closeButton = binding!!.root.findViewById<ImageView>(ru.velraren.bonustv.R.id.exo_close)
+        val currentProgram = binding!!.root.findViewById<TextView>(ru.velraren.bonustv.R.id.currentProgram)
+        val epgButton = binding!!.root.findViewById<ImageView>(ru.velraren.bonustv.R.id.epg_button)
+        val playerEpg = binding!!.root.findViewById<RecyclerView>(ru.velraren.bonustv.R.id.playerEpg).also {
             it.adapter = ProgramAdapter()
         }
         closeButton.setOnClickListener(onCloseClick)
