@@ -25,6 +25,7 @@ abstract class SafeApiRequest {
     } catch (throwable: Throwable) {
       // IOException maps to Loading rather than to an error result.
       when (throwable) {
+        is ApiException -> ApiResult.NetworkError.INSTANCE
         is IOException -> ApiResult.Loading.INSTANCE
         is HttpException -> {
           var errorResponse: ErrorResponse? = null
@@ -40,7 +41,6 @@ abstract class SafeApiRequest {
           ApiResult.GenericError(throwable.code(), errorResponse)
         }
 
-        is ApiException -> ApiResult.NetworkError.INSTANCE
         else -> ApiResult.GenericError()
       }
     }) as ApiResult<T>

@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import ru.velraren.bonustv.R
@@ -64,7 +65,8 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
 
             is SignalState.Pending -> {
                 // Navigation does not wait for the finishing task. Both start together.
-                model.viewModelScope.launch {
+                // The task outlives the splash's view model, which the navigation clears.
+                model.viewModelScope.launch(NonCancellable) {
                     lastUpdateSetter(model)
                 }
                 (fragment.requireActivity().supportFragmentManager
