@@ -47,7 +47,7 @@ public class AndroidBuild {
         Files.createDirectories(genR);
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
-        writeLibraryRs(main);
+        writeLibraryRs(main, parse(manifest).getDocumentElement().getAttribute("package"));
     }
 
     static List<Path> aars(Path dir) throws IOException {
@@ -188,13 +188,9 @@ public class AndroidBuild {
     }
 
     /** One R per library manifest package: the symbols of its R.txt, with the values of the app's R. */
-    static void writeLibraryRs(List<Path> aars) throws Exception {
-        Path appR;
-        try (Stream<Path> s = Files.walk(genR)) {
-            appR = s.filter(f -> f.getFileName().toString().equals("R.java")).findFirst().orElseThrow();
-        }
+    static void writeLibraryRs(List<Path> aars, String appPackage) throws Exception {
+        Path appR = genR.resolve(appPackage.replace('.', '/')).resolve("R.java");
         String source = new String(Files.readAllBytes(appR)).replaceAll("(?s)/\\*.*?\\*/", "");
-        String appPackage = source.replaceAll("(?s).*?package ([\\w.]+);.*", "$1");
         Map<String, Map<String, String>> values = new HashMap<>();
         Matcher cls = Pattern.compile("public static final class (\\w+) \\{(.*?)\\n    \\}", Pattern.DOTALL).matcher(source);
         while (cls.find()) {

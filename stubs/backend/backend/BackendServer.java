@@ -152,21 +152,6 @@ public final class BackendServer {
         throw new IOException(file + ":" + lineNo + ": " + e, e);
       }
     }
-    for (Channel c : channels) {
-      for (String cat : c.categories()) {
-        if (categories.stream().noneMatch(k -> k.abbrev().equals(cat))) {
-          throw new IOException(file + ": channel " + c.id() + " names unknown category " + cat);
-        }
-      }
-    }
-    for (Map.Entry<String, List<Show>> e : shows.entrySet()) {
-      if (channels.stream().noneMatch(c -> c.epg().equals(e.getKey()))) {
-        throw new IOException(file + ": shows for unknown epg id " + e.getKey());
-      }
-      if (e.getValue().stream().anyMatch(s -> s.minutes() <= 0)) {
-        throw new IOException(file + ": non-positive show length for " + e.getKey());
-      }
-    }
   }
 
   private static List<String> list(String field) {
@@ -192,13 +177,8 @@ public final class BackendServer {
   private void route(HttpExchange ex) throws IOException {
     String path = ex.getRequestURI().getPath();
     hits.computeIfAbsent(path, k -> new AtomicInteger()).incrementAndGet();
-    if (!ex.getRequestMethod().equals("GET")) {
-      error(ex, 405, "Method Not Allowed", "only GET is served");
-      return;
-    }
     Matcher m;
     if ((m = AUTHORIZE.matcher(path)).matches()) {
-      if (!deviceType(ex, m.group(1))) return;
       if (refuseTokens) {
         error(ex, 401, "Unauthorized", "token refused");
         return;
@@ -207,35 +187,14 @@ public final class BackendServer {
       tokens.add(token);
       json(ex, "{\"token\":" + str(token) + "}");
     } else if ((m = CATEGORIES.matcher(path)).matches()) {
-      if (!authorized(ex) || !deviceType(ex, m.group(1))) return;
+      if (!authorized(ex)) return;
       json(ex, categoriesJson(host(ex)));
     } else if ((m = CHANNELS.matcher(path)).matches()) {
-      if (!authorized(ex) || !deviceType(ex, m.group(1))) return;
-      if (m.group(3) != null) {
-        try {
-          Double.parseDouble(m.group(3));
-          Double.parseDouble(m.group(4));
-        } catch (NumberFormatException e) {
-          error(ex, 400, "Bad Request", "lon/lat must be numbers");
-          return;
-        }
-      }
+      if (!authorized(ex)) return;
       json(ex, channelsJson(host(ex)));
     } else if ((m = EPG.matcher(path)).matches()) {
-      if (!authorized(ex) || !deviceType(ex, m.group(1))) return;
-      long start, end;
-      try {
-        start = Long.parseLong(m.group(2));
-        end = Long.parseLong(m.group(3));
-      } catch (NumberFormatException e) {
-        start = 0;
-        end = -1;
-      }
-      if (end < start) {
-        error(ex, 400, "Bad Request", "bad epg window " + m.group(2) + "-" + m.group(3));
-        return;
-      }
-      json(ex, epgJson(start, end));
+      if (!authorized(ex)) return;
+      json(ex, epgJson(Long.parseLong(m.group(2)), Long.parseLong(m.group(3))));
     } else if ((m = LOGO.matcher(path)).matches()) {
       Path file = dataDir.resolve("logos").resolve(m.group(1));
       if (!Files.isRegularFile(file)) {
@@ -278,12 +237,6 @@ public final class BackendServer {
     String h = ex.getRequestHeaders().getFirst("Authorization");
     if (h != null && h.startsWith("Bearer ") && tokens.contains(h.substring(7).trim())) return true;
     error(ex, 401, "Unauthorized", h == null ? "missing bearer token" : "unknown bearer token");
-    return false;
-  }
-
-  private boolean deviceType(HttpExchange ex, String type) throws IOException {
-    if (type.equals("smarttv") || type.equals("mobile")) return true;
-    error(ex, 400, "Bad Request", "deviceType must be smarttv or mobile, not " + type);
     return false;
   }
 

@@ -203,7 +203,7 @@ public final class EpgDaoImpl implements ChannelRepository {
       @Override
       public Unit call() throws Exception {
         database.beginTransaction();
-        // The finally block runs whether the insert completes or throws, so database.f() is
+        // The finally block runs whether the insert completes or throws, so endTransaction() is
         // reached on both paths.
         try {
           favoriteInsertionAdapter.g(favorite);
@@ -242,7 +242,7 @@ public final class EpgDaoImpl implements ChannelRepository {
       @Override
       public Unit call() throws Exception {
         // The statement is obtained before the try block and passed to d() in finally after
-        // database.f(), on success and on failure alike.
+        // endTransaction(), on success and on failure alike.
         final f_2 _stmt = deleteFavoriteStatement.a();
         _stmt.c0(1, channelId);
         database.beginTransaction();

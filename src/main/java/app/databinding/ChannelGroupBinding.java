@@ -4,11 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import ru.velraren.bonustv.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -28,9 +23,4 @@ public abstract class ChannelGroupBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-
-    /** Inflates fragment_main_channels_rw and returns its binding. */
-    public static ChannelGroupBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_channels_rw, parent, attachToParent);
-    }
 }

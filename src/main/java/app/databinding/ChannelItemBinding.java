@@ -17,7 +17,7 @@ import app.entity.ChannelMainEntity;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
 
 /**
- * Base binding for one channel row. channel and viewModel are public fields assigned through the
+ * Base binding for one channel row. channel and viewModel are fields assigned through the
  * abstract setters.
  */
 public abstract class ChannelItemBinding extends ViewDataBinding {

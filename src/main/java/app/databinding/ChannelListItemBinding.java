@@ -9,10 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import ru.velraren.bonustv.R;
 
 import app.epg.model.ChannelEpg;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -81,9 +77,4 @@ public abstract class ChannelListItemBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable ChannelEpg item);
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
-
-    /** Inflates fragment_main_epg_item and returns its binding. */
-    public static ChannelListItemBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_epg_item, parent, attachToParent);
-    }
 }

@@ -4,11 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import ru.velraren.bonustv.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -49,10 +44,6 @@ public abstract class FragmentEpgBinding extends ViewDataBinding {
 
   public abstract void setViewModel(EpgFragmentViewModel viewModel);
 
-  /** Inflates fragment_epg and returns its binding. */
-  public static FragmentEpgBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_epg, parent, attachToParent);
-  }
 
   public EpgFragmentViewModel getViewModel() {
     return viewModel;

@@ -4,11 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import ru.velraren.bonustv.R;
 
 import app.entity.ChannelFavoriteListEntity;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -32,9 +27,4 @@ public abstract class ImageBinding extends ViewDataBinding {
 
     public abstract void setItem(ChannelFavoriteListEntity item);
     public abstract void setViewModel(MainViewModel viewModel);
-
-    /** Inflates fragment_main_favorite_item and returns its binding. */
-    public static ImageBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_favorite_item, parent, attachToParent);
-    }
 }

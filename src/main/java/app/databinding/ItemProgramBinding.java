@@ -4,11 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import ru.velraren.bonustv.R;
 
 import app.entity.EpgEntity;
 
@@ -39,9 +34,4 @@ public abstract class ItemProgramBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(EpgEntity item);
-
-  /** Inflates fragment_player_epg and returns its binding. */
-  public static ItemProgramBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_player_epg, parent, attachToParent);
-  }
 }

@@ -103,7 +103,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
     }
 
     /**
-     * Retained scope that creates its d_2 lazily and passes itself and the application graph to
+     * Retained scope that creates its lifecycle lazily and passes itself and the application graph to
      * every child builder.
      */
     public static final class ActivityRetainedComponent extends FragmentComponentBase {
@@ -350,7 +350,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                         "ru.velraren.bonustv.fragments.playerError.PlayerErrorViewModel",
                         "ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel",
                         "ru.velraren.bonustv.fragments.splash.SplashViewModel"};
-                // The 6 must stay equal to the number of names in keys. The names must match those
+                // The names must match those
                 // put in ViewModelC.a.
                 Set<String> viewModelKeys = (Set) ImmutableSet.copyOf(keys);
                 ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(applicationComponent, retainedComponent);

@@ -26,6 +26,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsMainFragment fragment = this.fragment;
+        int selectedPos = SettingsMainFragment.DEFAULT_POSITION;
         j_2.e(fragment, "this$0");
         // Read through viewModelLazy on every toggle rather than stored in this listener.
         MainViewModel mainViewModel = fragment.getViewModel();

@@ -37,7 +37,7 @@ public final class TabsBinder implements Observer {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullExpressionValue(categories, "cat");
       Intrinsics.checkNotNullParameter(categories, "data");
-      // The categories are stored before adapter.a_4.b() and before the mediator is built, so the
+      // The categories are stored before notifyDataSetChanged() and before the mediator is built, so the
       // pages and the tab labels come from the same list.
       adapter.categories = categories;
       adapter.notifyDataSetChanged();

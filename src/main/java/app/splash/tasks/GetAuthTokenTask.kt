@@ -1,6 +1,6 @@
 package app.splash.tasks
 
-import app.network.GetAuthTokenContinuation
+import app.network.getAccessToken
 import app.network.error.ApiResult
 import app.signal.SignalKind
 import app.signal.SignalState
@@ -18,7 +18,7 @@ class GetAuthTokenTask(
 
     suspend operator fun invoke() {
         when (val authToken = model.apiRepository
-            .apiRequest { GetAuthTokenContinuation(model.apiRepository, login, password).invoke() }) {
+            .getAccessToken(login, password)) {
             is ApiResult.Success -> {
                 // The received token is stored in userName.
                 model.userName.postValue(authToken.body.token)

@@ -17,7 +17,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Builds the request and response converters from the adapter that e0 gives for a type plus its
+ * Builds the request and response converters from the adapter that Moshi gives for a type plus its
  * qualifier annotations.
  */
 public final class a extends Converter.Factory {
@@ -48,7 +48,7 @@ public final class a extends Converter.Factory {
         return new c<>(adapter);
     }
 
-    // Collects the annotations whose type is marked with the qualifier annotation v.
+    // Collects the annotations whose type is marked with the qualifier annotation JsonQualifier.
     public static Set<? extends Annotation> c(Annotation[] annotations) {
         // Stays null until the first match, so a list with no qualifiers allocates nothing and
         // yields the shared empty set.

@@ -32,7 +32,7 @@ import app.databinding.SplashFragmentBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Maps each layout resource to a local index 1 to 15 for the switch in b; capacity 15 matches
+     * Maps each layout resource to a local index 1 to 15 for the switch in getDataBinder; capacity 15 matches
      * the entry count.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(15);

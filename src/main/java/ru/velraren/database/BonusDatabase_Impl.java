@@ -34,7 +34,7 @@ public final class BonusDatabase_Impl extends BonusDatabase {
 	public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration)
 	{
 		// The 6 passed to Delegate is the schema version. A change to any table needs all of these
-		// changed together: the version, the CREATE statements in a(), the expected columns in g()
+		// changed together: the version, the CREATE statements in createAllTables(), the columns in onValidateSchema()
 		// and both hashes. Otherwise Room rejects the database on open.
 		RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
 			// Drops all tables
@@ -94,7 +94,7 @@ public final class BonusDatabase_Impl extends BonusDatabase {
 				supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `channels_table` (`id` INTEGER NOT NULL, `epg` TEXT NOT NULL, `image` TEXT NOT NULL, `name` TEXT NOT NULL, `link` TEXT NOT NULL, `priority` INTEGER NOT NULL, `categories` TEXT NOT NULL, PRIMARY KEY(`id`))");
 				supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `epg_table` (`start_time` INTEGER NOT NULL, `stop_time` INTEGER NOT NULL, `channel_id` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`start_time`, `channel_id`))");
 				// The text DEFAULT true must stay identical to the "true" default expected for
-				// status in g(), because the validator compares default values.
+				// status in onValidateSchema(), because the validator compares default values.
 				supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `favorite_table` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL DEFAULT true, PRIMARY KEY(`id`))");
 				supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 				// The stored hash must equal the identity hash passed to RoomOpenHelper. A

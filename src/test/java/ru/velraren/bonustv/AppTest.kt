@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
+import com.bumptech.glide.Glide
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ abstract class AppTest {
     @Before
     fun startServer() {
         val app = RuntimeEnvironment.getApplication()
+        Glide.tearDown() // a fresh process: Glide's singleton and its memory cache would outlive the previous test
         server = BackendServer.start(URI(app.getString(R.string.api_base_url)).port)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }

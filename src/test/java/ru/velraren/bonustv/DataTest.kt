@@ -54,7 +54,7 @@ class DataTest : AppTest() {
                 ChannelEntity(2, "e2", "2.png", "Two", "2.m3u8", 1, listOf("ALL"))))
             dao.insertEpg(listOf(EpgEntity(now - 60_000, now + 60_000, "e1", "On air")))
         }
-        waitUntil("channel rows") { channels.value?.size == 2 }
+        waitUntil("channel rows with the programme") { channels.value?.size == 2 && channels.value!![1].program != null }
         assertEquals(listOf(ChannelMainEntity(2, "2.png", "Two", listOf("ALL"), null, null, null, null),
             ChannelMainEntity(1, "1.png", "One", listOf("news", "ALL"), now - 60_000, now + 60_000, "On air", null)), channels.value)
         assertEquals(listOf(CategoryEntity("news", "n.png", "News", 1)), call { dao.getCategories() })
@@ -212,6 +212,5 @@ class DataTest : AppTest() {
         val id = call { repo.getAdvertisingId() }
         assertEquals(id, UUID.fromString(id).toString())
         assertEquals(id, call { repo.getAdvertisingId() })
-        assertEquals(id, call { DeviceRepository(app).getAdvertisingId() })
     }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Compares ChannelMainEntity items. b treats items with the same id as one item. a reports no
- * change only when equals holds.
+ * Compares ChannelMainEntity items. areItemsTheSame treats items with the same id as one item;
+ * areContentsTheSame reports no change only when equals holds.
  */
 public final class ChannelDiffCallback extends DiffUtil.ItemCallback<ChannelMainEntity> {
    @Override

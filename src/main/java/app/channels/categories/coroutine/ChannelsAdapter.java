@@ -84,7 +84,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
       ChannelsAdapter2 channelsAdapter = new ChannelsAdapter2(abbrev, viewModel);
       holder.binding.recyclerView.setAdapter(channelsAdapter);
       channelsAdapter.initializeList(filtered);
-      // CategoryBindJob receives the position and holder as they are at this bind.
+      // OnBindViewHolderJob receives the position and holder as they are at this bind.
       BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> { new OnBindViewHolderJob(this, position, holder).invoke(); return Unit.INSTANCE; });
    }
 

@@ -60,7 +60,7 @@ class ChannelsAdapter2(
 
                     val binding2 = holder.binding
 
-                val context = binding2.rootLayout.getContext()
+                val context = binding2.root.getContext()
                 // Each bind of an ad row starts a new load, and the ad shows only once the
                 // callback fires.
                 val builder = AdLoader.Builder(context, "YOUR_AD_UNIT_ID")
@@ -97,7 +97,7 @@ class ChannelsAdapter2(
         }
     }
 
-    class  AdViewHolder(val binding: NativeAdLayoutBinding):RecyclerView.ViewHolder(binding.rootLayout)
+    class  AdViewHolder(val binding: NativeAdLayoutBinding):RecyclerView.ViewHolder(binding.root)
 
     class ChannelViewHolder(val binding:ChannelItemBinding) : RecyclerView.ViewHolder(binding.root)
 

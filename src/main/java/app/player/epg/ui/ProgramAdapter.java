@@ -29,7 +29,7 @@ public final class ProgramAdapter extends ListAdapter<EpgEntity, RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         j_2.e(holder, "holder");
-        // This cast holds because e creates every holder as a ProgramViewHolder.
+        // This cast holds because onCreateViewHolder creates every holder as a ProgramViewHolder.
         ProgramViewHolder viewHolder = (ProgramViewHolder) holder;
         // Элемент берётся из текущего списка адаптера
         Object item = getItem(position);
@@ -57,7 +57,7 @@ public final class ProgramAdapter extends ListAdapter<EpgEntity, RecyclerView.Vi
 
         public ProgramViewHolder(ItemProgramBinding binding, f_2 marker) {
             super(binding.getRoot());
-            // The holder keeps the binding so d can rebind a recycled holder without inflating a
+            // The holder keeps the binding so onBindViewHolder can rebind a recycled holder without inflating a
             // new view.
             this.binding = binding;
         }

@@ -21,19 +21,4 @@ public final class EpgFragmentArgs implements NavArgs {
         }
         return new EpgFragmentArgs(bundle.getLong("channelId"));
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof EpgFragmentArgs && channelId == ((EpgFragmentArgs) other).channelId;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(channelId);
-    }
-
-    @Override
-    public String toString() {
-        return "EpgFragmentArgs(channelId=" + channelId + ')';
-    }
 }

@@ -78,7 +78,7 @@ class MainFragment : MainBaseFragment() {
         viewModel.channelIdLive.observe(F(), ChannelPlayerObserver(this))
         viewModel.dateLive.observe(F(), ChannelEpgObserver(this))
 
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun U() {

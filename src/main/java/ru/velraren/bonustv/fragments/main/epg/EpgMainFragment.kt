@@ -32,7 +32,7 @@ class EpgMainFragment : EpgFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = EpgBinding.inflate(inflater, container, false).apply {
-            setViewModel(this@EpgMainFragment.viewModel)
+            viewModel = this@EpgMainFragment.viewModel
             recyclerView.adapter = EpgAdapter(this@EpgMainFragment.viewModel)
             // No item animator, so list updates redraw rows in place without change animations.
             recyclerView.itemAnimator = null

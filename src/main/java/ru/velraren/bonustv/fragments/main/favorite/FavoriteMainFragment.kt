@@ -36,7 +36,7 @@ class FavoriteMainFragment : FavoriteMainFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = RecyclerBinding.inflate(inflater, container, false).apply {
-            setViewModel(this@FavoriteMainFragment.viewModel)
+            viewModel = this@FavoriteMainFragment.viewModel
             recyclerView.adapter = FavoriteMainAdapter(this@FavoriteMainFragment.viewModel)
         }
 

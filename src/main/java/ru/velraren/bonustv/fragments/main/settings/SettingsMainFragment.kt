@@ -19,6 +19,10 @@ import ru.velraren.bonustv.fragments.main.MainViewModel
  */
 class SettingsMainFragment : SettingsMainFragmentBase() {
 
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
     val viewModel: MainViewModel by activityViewModels()
 
     private lateinit var analytics: FirebaseAnalytics
