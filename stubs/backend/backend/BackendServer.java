@@ -12,7 +12,7 @@
  *   logos/{file}.png, streams/{id}/index.m3u8, streams/{id}/seg{n}.ts
  * All but authorize, logos and streams need "Authorization: Bearer <token from authorize>".
  *
- * Run: java stubs/backend/backend/BackendServer.java [port]   (default 8089; from /work/main,
+ * Run: java stubs/backend/backend/BackendServer.java [port]   (default 8089; from the project folder,
  * or set -Dbackend.data=<dir>).
  */
 package backend;
