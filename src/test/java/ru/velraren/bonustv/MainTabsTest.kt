@@ -188,10 +188,9 @@ class MainTabsTest : AppTest() {
     fun guideShowsOnAirCardsWithAdThirdAndOpensPlayerOrDetail() {
         val start = System.currentTimeMillis()
         var main = startToMain()
-        fun cards(): List<RecyclerView.ViewHolder> {
-            val list = main.openTab<EpgMainFragment>(R.id.epgMainFragment).binding!!.recyclerView
-            return rows({ list }, 7)
-        }
+        main.openTab<EpgMainFragment>(R.id.epgMainFragment)
+        // Waits for the guide tab without selecting it: the main screen must come back on it.
+        fun cards(): List<RecyclerView.ViewHolder> = rows({ main.openTab<EpgMainFragment>().binding!!.recyclerView }, 7)
         fun card(i: Int) = (cards()[i] as EpgAdapter.ContentViewHolder).binding
         assertEquals(listOf(1L, 2, 0, 3, 4, 5, 6), cards().map { id(it) })
         for (card in cards()) {
@@ -203,13 +202,17 @@ class MainTabsTest : AppTest() {
             assertEquals(3, epg.size)
             assertEquals(epg.map { it.title }, texts(card.itemView).drop(1).filterIndexed { i, _ -> i % 2 == 1 })
         }
-        // Every part of a card but the play button opens the guide detail screen.
-        for (part in listOf(ChannelListItemBinding::progressBar, ChannelListItemBinding::timeView, ChannelListItemBinding::nameView,
+        // Every part of a card but the play button opens the guide detail screen; Back and the
+        // toolbar's back (in turn) return to the main screen on the guide tab.
+        for ((i, part) in listOf(ChannelListItemBinding::progressBar, ChannelListItemBinding::timeView, ChannelListItemBinding::nameView,
             ChannelListItemBinding::descriptionView, ChannelListItemBinding::genreView, ChannelListItemBinding::ratingView,
-            ChannelListItemBinding::yearView)) {
+            ChannelListItemBinding::yearView).withIndex()) {
             part.get(card(1)).performClick()
-            assertEquals(2L, EpgFragmentArgs.fromBundle(waitForScreen<EpgFragment>().requireArguments()).channelId)
-            main = backToMain()
+            val detail = waitForScreen<EpgFragment>()
+            assertEquals(2L, EpgFragmentArgs.fromBundle(detail.requireArguments()).channelId)
+            if (i % 2 == 0) activity.onBackPressed()
+            else descendants(detail.binding!!.toolbar).first { it.contentDescription == "Назад" }.performClick()
+            main = waitForScreen()
         }
         card(3).likeView.performClick()
         assertEquals(3L, player().args.channelId)

@@ -74,6 +74,8 @@ class MainFragment : MainBaseFragment() {
         binding!!.navigationView.setOnNavigationItemReselectedListener(
             MainNavigationListeners.reselectListener
         )
+        // Reopens the tab that was left for the player or the guide detail.
+        viewModel.categoryIndex.value?.let { binding!!.navigationView.selectedItemId = it }
 
         viewModel.channelIdLive.observe(F(), ChannelPlayerObserver(this))
         viewModel.dateLive.observe(F(), ChannelEpgObserver(this))
