@@ -8,11 +8,13 @@ import retrofit2.HttpException
 import retrofit2.Response
 import ru.velraren.models.ErrorResponse
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class SafeApiRequest {
 
   /**
-   * Never throws: every outcome, including a failed error-body parse, becomes an ApiResult.
+   * Throws only the coroutine's cancellation: every other outcome, including a failed error-body
+   * parse, becomes an ApiResult.
    */
   @Suppress("UNCHECKED_CAST")
   suspend infix fun <T : Any> apiRequest(call: suspend () -> Response<out T?>): ApiResult<T> {
@@ -25,6 +27,7 @@ abstract class SafeApiRequest {
     } catch (throwable: Throwable) {
       // IOException maps to Loading rather than to an error result.
       when (throwable) {
+        is CancellationException -> throw throwable
         is ApiException -> ApiResult.NetworkError.INSTANCE
         is IOException -> ApiResult.Loading.INSTANCE
         is HttpException -> {

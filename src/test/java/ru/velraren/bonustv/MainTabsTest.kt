@@ -144,6 +144,8 @@ class MainTabsTest : AppTest() {
         assertEquals(logo(3), glideUrl(tab.binding!!.logoImage))
         tab.binding!!.toolbarLayout.performClick()
         assertEquals(3L, player().args.channelId)
+        // The tab's view is gone behind the player: its binding observes the header's channel no longer.
+        assertFalse(tab.viewModel.lastChannel.hasObservers())
     }
 
     /** Jobs 3 and 6: hearts add and remove favourites; the row and the favourites grid follow; a cell plays it. */
@@ -242,26 +244,30 @@ class MainTabsTest : AppTest() {
     }
 
     /** Rule (MainViewModel.channelEpg): per channel the three programmes ending soonest (ended ones excluded);
-     * only channels whose first programme has started; the percent elapsed of it. */
+     * only channels whose first programme has started; the percent elapsed of it, also of a zero-length one. */
     @Test
     fun guideKeepsThreeSoonestProgrammesOfChannelsOnAirWithElapsedPercent() {
         val now = System.currentTimeMillis()
         val min = 60_000L
+        val model = vm()
+        val tick = model.currentTime.value!!
         runBlocking {
             dao.insertChannels(listOf(ChannelEntity(1, "a", "a.png", "A", "", 1, listOf("ALL")),
                 ChannelEntity(2, "b", "b.png", "B", "", 2, listOf("ALL")), ChannelEntity(3, "c", "c.png", "C", "", 3, listOf("ALL"))))
             dao.insertPrograms(listOf(
                 EpgEntity(now + 90 * min, now + 120 * min, "a", "a4"), EpgEntity(now - 90 * min, now - 30 * min, "a", "a0"),
                 EpgEntity(now + 30 * min, now + 60 * min, "a", "a2"), EpgEntity(now - 30 * min, now + 30 * min, "a", "a1"),
-                EpgEntity(now + 60 * min, now + 90 * min, "a", "a3"), EpgEntity(now + 10 * min, now + 40 * min, "b", "b1")))
+                EpgEntity(now + 60 * min, now + 90 * min, "a", "a3"), EpgEntity(now + 10 * min, now + 40 * min, "b", "b1"),
+                EpgEntity(tick + 1, tick + 1, "c", "c0")))
         }
-        val guide = vm().channelEpg
+        Thread.sleep(2)
+        val guide = model.channelEpg
         var cards: List<ChannelEpg>? = null
         val observer = Observer<List<ChannelEpg>> { cards = it }
         guide.observeForever(observer)
         waitUntil("guide") { cards != null }
         guide.removeObserver(observer)
-        assertEquals(listOf(1L), cards!!.map { it.id })
+        assertEquals(listOf(1L, 3L), cards!!.map { it.id })
         assertEquals(listOf("a1", "a2", "a3"), cards!![0].epg.map { it.title })
         assertTrue(cards!![0].progress in 50..51)
     }

@@ -90,9 +90,9 @@ class MainViewModel(
                         // listed. A channel whose first programme is still ahead is left out.
                         val time = epgList[0].timeStart <= System.currentTimeMillis()
                         if (time) {
-                            // Elapsed share of the current programme, in percent
+                            // Elapsed share of the current programme, in percent; a zero-length one counts as 1 ms long
                             val percent =
-                                ((System.currentTimeMillis() - epgList[0].timeStart) * 100 / (epgList[0].timeStop - epgList[0].timeStart)).toInt()
+                                ((System.currentTimeMillis() - epgList[0].timeStart) * 100 / (epgList[0].timeStop - epgList[0].timeStart).coerceAtLeast(1)).toInt()
                             list += ChannelEpg(
                                 channel.id,
                                 channel.name,

@@ -69,7 +69,7 @@ class PlayerFragment : PlayerFragmentBase() {
     }
 
     /**
-     * Back press stops the player while it is playing.
+     * Back press stops the player while it is playing; otherwise it goes on to the navigation host.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,6 +80,9 @@ class PlayerFragment : PlayerFragmentBase() {
             onBackPressed = {
                 if (viewModel.interstitialStateLive.value is PlayerState.PlayingState) {
                     viewModel.interstitialState.value = PlayerState.CustomSignal(PlaybackSignal.PLAYER_STOPPED)
+                } else {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
         )
@@ -92,7 +95,7 @@ class PlayerFragment : PlayerFragmentBase() {
         this.binding = FragmentPlayerBinding.inflate(inflater, container, false)
         binding!!.apply {
             viewModel = this@PlayerFragment.viewModel
-            lifecycleOwner = this@PlayerFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         val bottomContainer = binding!!.root.findViewById<ConstraintLayout>(ru.velraren.bonustv.R.id.bottomContainer)
         val closeButton = binding!!.root.findViewById<ImageView>(ru.velraren.bonustv.R.id.exo_close)

@@ -51,8 +51,8 @@ class PlayerErrorFragment : Hilt_PlayerErrorFragment() {
         return binding!!.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

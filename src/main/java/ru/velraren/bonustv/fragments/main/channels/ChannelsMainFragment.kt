@@ -75,7 +75,7 @@ class ChannelsMainFragment : ChannelsBaseFragment() {
         )
 
         binding!!.viewModel = viewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = F()
 
         val adapter = CategoriesAdapter(viewModel)
         binding!!.pager.adapter = adapter

@@ -36,9 +36,8 @@ class SettingsMainFragment : SettingsMainFragmentBase() {
                               savedInstanceState: Bundle?): View? {
         binding = SwitchBinding.inflate(inflater, container, false).apply {
             viewModel = this@SettingsMainFragment.viewModel
-            // Needed for LiveData expressions in the layout to update; here the fragment, not its
-            // view, is the owner.
-            setLifecycleOwner(this@SettingsMainFragment)
+            // Needed for LiveData expressions in the layout to update; the view is the owner.
+            setLifecycleOwner(viewLifecycleOwner)
             switchView.setOnCheckedChangeListener(SettingsCheckedChangeListener(this@SettingsMainFragment))
         }
 
