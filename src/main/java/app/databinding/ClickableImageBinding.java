@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.image.ImageBindingAdapters;
 import app.click.ClickHandler;
 import app.entity.ChannelFavoriteListEntity;
 import ru.velraren.bonustv.R;
@@ -61,7 +62,7 @@ public class ClickableImageBinding extends ImageBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0x5) != 0) {
             // bindView image
-            b.a.a.a.v0.m.j1.c.c0(imageView, image);
+            ImageBindingAdapters.loadImage(imageView, image);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.adapters.BindingAdapters;
 import ru.velraren.bonustv.R;
 
 public class ItemProgramBindingImpl extends ItemProgramBinding  {
@@ -88,7 +89,7 @@ public class ItemProgramBindingImpl extends ItemProgramBinding  {
 
             f.k.b.g_2.Y(this.titleView, itemTitle);
             // The time view receives the start time as a raw long, or 0 when there is no item.
-            b.a.a.a.v0.m.j1.c.s0(this.timeView, itemTimeStart);
+            BindingAdapters.setTime(this.timeView, itemTimeStart);
         }
     }
     // dirty flag

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import app.binding.adapters.BindingAdapters;
+import app.binding.image.ImageBindingAdapters;
 import app.click.ClickHandler;
 import app.epg.model.ChannelEpg;
 import app.entity.EpgEntity;
@@ -158,15 +160,15 @@ public class MainCardBinding extends ChannelListItemBinding implements ClickHand
             yearView.setOnClickListener(callback7Listener);
         }
         if ((dirtyFlags & 6) != 0) {
-            b.a.a.a.v0.m.j1.c.c0(logoView, imageUrl);
+            ImageBindingAdapters.loadImage(logoView, imageUrl);
             f.k.b.g_2.Y(titleView, name);
             progressBar.setProgress(progress);
             f.k.b.g_2.Y(timeView, timeStartString);
             f.k.b.g_2.Y(nameView, program);
             f.k.b.g_2.Y(descriptionView, description);
-            b.a.a.a.v0.m.j1.c.s0(genreView, startA);
-            b.a.a.a.v0.m.j1.c.s0(ratingView, genreA);
-            b.a.a.a.v0.m.j1.c.s0(yearView, ageA);
+            BindingAdapters.setTime(genreView, startA);
+            BindingAdapters.setTime(ratingView, genreA);
+            BindingAdapters.setTime(yearView, ageA);
         }
     }
 

@@ -275,7 +275,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                                                     // The service is made from the single a0 kept by
                                                     // provideRetrofit, so it shares that instance and
                                                     // its client.
-                                                    apiService = b.a.a.a.v0.m.j1.c.h0(component.provideRetrofit());
+                                                    apiService = AppModule.provideApiService(component.provideRetrofit());
                                                     h.b.a.a(component.apiService, apiService);
                                                     component.apiService = apiService;
                                                 }
@@ -511,7 +511,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                 instance = bonusDatabase;
                 if (instance instanceof h.b.b_2) {
                     instance =
-                            b.a.a.a.v0.m.j1.c.j0(g.c.b.e.a.r3(applicationModule));
+                            AppModule.provideDatabase(g.c.b.e.a.r3(applicationModule));
                     h.b.a.a(bonusDatabase, instance);
                     bonusDatabase = instance;
                 }
@@ -531,7 +531,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                     // stays and a later call tries again.
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     instance =
-                            b.a.a.a.v0.m.j1.c.i0(context, provideOkHttpClient());
+                            AppModule.provideRetrofit(context, provideOkHttpClient());
                     h.b.a.a(retrofit, instance);
                     retrofit = instance;
                 }
@@ -572,7 +572,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                     // a later retry.
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     instance =
-                            b.a.a.a.v0.m.j1.c.g0(context);
+                            AppModule.provideOkHttpClient(context);
                     h.b.a.a(okHttpClient, instance);
                     okHttpClient = instance;
                 }

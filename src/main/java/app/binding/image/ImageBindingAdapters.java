@@ -2,6 +2,8 @@ package app.binding.image;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 /** The image adapter the binding classes call for an image URL. */
 public final class ImageBindingAdapters {
     private ImageBindingAdapters() {
@@ -9,6 +11,6 @@ public final class ImageBindingAdapters {
 
     /** Loads the image at url into the view through Glide. */
     public static void loadImage(ImageView view, String url) {
-        b.a.a.a.v0.m.j1.c.c0(view, url);
+        Glide.with(view).load(url).into(view);
     }
 }

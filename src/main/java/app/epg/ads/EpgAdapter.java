@@ -16,8 +16,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-import d.a.p0;
-
 import java.util.Objects;
 
 import app.databinding.ChannelListItemBinding;
@@ -25,6 +23,8 @@ import app.databinding.NativeAdBinding;
 import app.epg.model.ChannelEpg;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import ru.velraren.bonustv.R;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -39,8 +39,7 @@ public final class EpgAdapter extends ListAdapter<ChannelEpg, RecyclerView.ViewH
     public EpgAdapter(MainViewModel viewModel) {
         super(new ChannelDiffCallback());
         this.viewModel = viewModel;
-        p0 dispatchers = p0.c;
-        coroutineScope = b.a.a.a.v0.m.j1.c.c(p0.a);
+        coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     }
 
     // Items with id 0 are ad rows (view type 1), all others are channel rows (view type 0)

@@ -10,7 +10,7 @@ import app.network.*
 import app.network.error.ApiResult
 import app.network.interceptor.UserAgentInterceptor
 import app.splash.tasks.lastUpdateSetter
-import b.a.a.a.v0.m.j1.c
+import app.di.AppModule
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class DataTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val graph get() = (app as MainApplication).componentManager.e() as BonusAppComponent
     private val dao get() = BonusAppComponent.provideRepository(graph).dao
-    private fun authorizer(retrofit: retrofit2.Retrofit = graph.provideRetrofit()) = BearerAuthorizer(c.h0(retrofit))
+    private fun authorizer(retrofit: retrofit2.Retrofit = graph.provideRetrofit()) = BearerAuthorizer(AppModule.provideApiService(retrofit))
 
     /** Runs a suspend call on a background thread while the main looper (LiveData, Play tasks) keeps going. */
     private fun <T> call(block: suspend CoroutineScope.() -> T): T {
@@ -129,10 +129,10 @@ class DataTest : AppTest() {
         probe.newCall(Request.Builder().url(retrofit.baseUrl().resolve("logos/1.png")!!).header("User-Agent", "other").build())
             .execute().use { assertEquals(200, it.code) }
         assertEquals(userAgent, sent)
-        assertTrue(call { c.h0(retrofit).authorize("mobile", "dev") }.isSuccessful)
+        assertTrue(call { AppModule.provideApiService(retrofit).authorize("mobile", "dev") }.isSuccessful)
         // The database lives in its file: a second one built by the provider reads what the graph's wrote.
         call { graph.provideDatabase().dao.insertCategoriesWithIcons(listOf(CategoryEntity("news", "n.png", "News", 1))) }
-        val again = c.j0(app)
+        val again = AppModule.provideDatabase(app)
         assertEquals(listOf(CategoryEntity("news", "n.png", "News", 1)), call { again.dao.getCategories() })
         again.close()
     }

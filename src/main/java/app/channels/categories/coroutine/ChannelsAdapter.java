@@ -13,8 +13,6 @@ import app.databinding.ChannelGroupBinding;
 import app.epg.adapter.item.AdapterItem;
 import app.epg.adapter.item.ViewHolderItem;
 
-import d.a.p0;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ru.velraren.bonustv.R;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
@@ -54,8 +54,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
       this.channels = (List) emptyList;
       this.nativeAds = (List) emptyList;
       this.bannerItems = (List) emptyList;
-      p0 dispatchers = p0.c;
-      this.scope = b.a.a.a.v0.m.j1.c.c(p0.a);
+      this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
    }
 
    @Override

@@ -7,9 +7,9 @@ import app.channel.ChannelRepository2
 import app.channel.getEpgByChannel
 import app.entity.ChannelEntity
 import epg.model.EpgDay
-import d.a.p0
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -41,7 +41,7 @@ class EpgFragmentViewModel(
                 }.timeInMillis
                 val epgList = repository.epgDao.getEpgByChannel(dayStart, dayStart + 432000000L, it)
 
-                withContext(p0.a) {
+                withContext(Dispatchers.Default) {
                     var epgForTab = emptyList<EpgDay>()
 
                     val today = Calendar.getInstance(TimeZone.getDefault()).apply {

@@ -14,7 +14,6 @@ import f.k.b.g_2;
 
 import app.device.DeviceRepository;
 import error.ui.DeviceIdCoroutineKt;
-import b.a.a.a.v0.m.j1.c;
 
 /**
  * View model of the `Error` screen

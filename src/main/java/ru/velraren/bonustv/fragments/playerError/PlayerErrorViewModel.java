@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b.a.a.a.v0.m.j1.c;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,4 +1,4 @@
-package l.f0.a;
+package retrofit2.converter.moshi;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -16,12 +16,12 @@ import retrofit2.Converter;
  * Reads a response body as one JSON document through the adapter (a leading UTF-8 byte-order mark
  * is skipped); text left after the document is an error. The body is closed in every case.
  */
-public final class c<T> implements Converter<ResponseBody, T> {
+public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private static final ByteString UTF8_BOM = ByteString.decodeHex("efbbbf");
 
     public final JsonAdapter<T> adapter;
 
-    public c(JsonAdapter<T> adapter) {
+    public MoshiResponseBodyConverter(JsonAdapter<T> adapter) {
         this.adapter = adapter;
     }
 

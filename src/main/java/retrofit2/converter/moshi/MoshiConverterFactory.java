@@ -1,4 +1,4 @@
-package l.f0.a;
+package retrofit2.converter.moshi;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
@@ -20,36 +20,36 @@ import retrofit2.Retrofit;
  * Builds the request and response converters from the adapter that Moshi gives for a type plus its
  * qualifier annotations.
  */
-public final class a extends Converter.Factory {
+public final class MoshiConverterFactory extends Converter.Factory {
 
-    public final Moshi a;
+    public final Moshi moshi;
 
-    public a(Moshi moshi,
+    public MoshiConverterFactory(Moshi moshi,
              boolean enableSerializeNull,
              boolean enableComplexMapKeySerialization,
              boolean enableSerializeSpecialFloatingValues
     ) {
-        this.a = moshi;
+        this.moshi = moshi;
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type,
                         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        // Only the qualifier annotations picked out by c go with the type, and method annotations
+        // Only the qualifier annotations picked out by jsonAnnotations go with the type, and method annotations
         // are not passed.
-        JsonAdapter<Object> adapter = a.adapter(type, c(parameterAnnotations), null);
-        return new b_2<>(adapter);
+        JsonAdapter<Object> adapter = moshi.adapter(type, jsonAnnotations(parameterAnnotations), null);
+        return new MoshiRequestBodyConverter<>(adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                         Annotation[] annotations, Retrofit retrofit) {
-        JsonAdapter<Object> adapter = a.adapter(type, c(annotations), null);
-        return new c<>(adapter);
+        JsonAdapter<Object> adapter = moshi.adapter(type, jsonAnnotations(annotations), null);
+        return new MoshiResponseBodyConverter<>(adapter);
     }
 
     // Collects the annotations whose type is marked with the qualifier annotation JsonQualifier.
-    public static Set<? extends Annotation> c(Annotation[] annotations) {
+    public static Set<? extends Annotation> jsonAnnotations(Annotation[] annotations) {
         // Stays null until the first match, so a list with no qualifiers allocates nothing and
         // yields the shared empty set.
         Set<Annotation> result = null;
