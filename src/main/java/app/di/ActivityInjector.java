@@ -2,12 +2,14 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import ru.velraren.bonustv.MainActivity;
 
 /**
  * Injects the activity once, the first time a context is available.
  */
-public class ActivityInjector implements f.a.e.b_2 {
+public class ActivityInjector implements OnContextAvailableListener {
 
     public final BaseActivity activity;
 
@@ -16,7 +18,7 @@ public class ActivityInjector implements f.a.e.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if(!activity.injected) {
             activity.injected = true;
             ((ActivityComponent) activity.e()).inject((MainActivity) activity);

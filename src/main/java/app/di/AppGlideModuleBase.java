@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 import ru.velraren.bonustv.MyAppGlideModule;
 
 /**
  * Also extends ApplicationComponent, so it carries inject(MainApplication) as well as the module
  * injector.
  */
-public abstract class AppGlideModuleBase implements h.a.a.c.c.c.a, h.a.b.a, ApplicationComponent, MyAppGlideModule.OkHttpClientProvider {
+public abstract class AppGlideModuleBase implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationComponent, MyAppGlideModule.OkHttpClientProvider {
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.Objects;
 
-public abstract class BaseActivity extends f.c.c.j_2 implements h.a.b.b_2 {
+public abstract class BaseActivity extends AppCompatActivity implements h.a.b.b_2 {
 
     /**
      * volatile lets the double-checked creation in e() publish a fully built manager to other
@@ -22,12 +23,12 @@ public abstract class BaseActivity extends f.c.c.j_2 implements h.a.b.b_2 {
      */
     public BaseActivity() {
         super();
-        m(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     public BaseActivity(int contentLayoutId) {
         super(contentLayoutId);
-        m(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
@@ -84,12 +85,12 @@ public final class BonusAppComponent extends AppGlideModuleBase {
     }
 
     @Override
-    public h.a.a.c.a.b_2 c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(self);
     }
 
     public static final class ActivityRetainedComponentBuilder
-            implements h.a.a.c.a.b_2 {
+            implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final BonusAppComponent applicationComponent;
 
         public ActivityRetainedComponentBuilder(BonusAppComponent applicationComponent) {
@@ -106,7 +107,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
      * Retained scope that creates its lifecycle lazily and passes itself and the application graph to
      * every child builder.
      */
-    public static final class ActivityRetainedComponent extends FragmentComponentBase {
+    public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
         public final ActivityRetainedComponent self = this;
         public volatile Object lifecycle = new h.b.b_2();
 
@@ -117,7 +118,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
         }
 
         @Override
-        public ActivityRetainedLifecycle b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object instance = lifecycle;
             if (instance instanceof h.b.b_2) {
                 // Locking the placeholder rather than this means different lazy fields never block
@@ -138,12 +139,12 @@ public final class BonusAppComponent extends AppGlideModuleBase {
         }
 
         @Override
-        public h.a.a.c.a.a a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(applicationComponent, self);
         }
 
         /**
-         * Per view-model scope. Each provider is created on the first call to a and then kept in
+         * Per view-model scope. Each provider is created on the first call to getHiltViewModelMap and then kept in
          * its volatile field for later calls.
          */
         public static final class ViewModelC extends ViewModelComponentBase {
@@ -164,7 +165,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
             }
 
             @Override
-            public Map<String, Provider<ViewModel>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // The 6 here and in t.a must equal the number of entries put below. Adding a view
                 // model means raising both.
                 g.c.b.e.a.D(6, "expectedSize");
@@ -177,7 +178,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                     epgFragmentViewModelProvider = epgProvider;
                 }
                 // Keys are fully qualified class names, and they must match the names listed in
-                // ActivityComponent.a.
+                // ActivityComponent.getHiltInternalFactoryFactory.
                 builder.c("ru.velraren.bonustv.fragments.epg.EpgFragmentViewModel", epgProvider);
                 i.a.a<ErrorFragmentViewModel> errorProvider = errorFragmentViewModelProvider;
                 if (errorProvider == null) {
@@ -294,7 +295,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                             return (T) new SplashViewModel(repository, (BearerAuthorizer) apiRepository, settings, application);
                         }
                         default:
-                            // Only ids 0 to 5 are created in ViewModelC.a, so any other id is an
+                            // Only ids 0 to 5 are created in ViewModelC.getHiltViewModelMap, so any other id is an
                             // internal error.
                             throw new AssertionError(id);
                     }
@@ -303,7 +304,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
         }
 
         public static final class ViewModelCBuilder
-                implements h.a.a.c.a.d_2 {
+                implements ViewModelComponentBuilder {
             public SavedStateHandle savedStateHandle;
             public final BonusAppComponent applicationComponent;
             public final ActivityRetainedComponent retainedComponent;
@@ -342,7 +343,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
              * view-model scopes.
              */
             @Override
-            public DefaultViewModelFactories.InternalFactoryFactory a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 Application application = g.c.b.e.a.r3(applicationComponent.applicationModule);
                 Object[] keys = {"ru.velraren.bonustv.fragments.epg.EpgFragmentViewModel",
                         "ru.velraren.bonustv.fragments.error.ErrorFragmentViewModel",
@@ -351,7 +352,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                         "ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel",
                         "ru.velraren.bonustv.fragments.splash.SplashViewModel"};
                 // The names must match those
-                // put in ViewModelC.a.
+                // put in ViewModelC.getHiltViewModelMap.
                 Set<String> viewModelKeys = (Set) ImmutableSet.copyOf(keys);
                 ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(applicationComponent, retainedComponent);
                 return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelBuilder);
@@ -362,14 +363,14 @@ public final class BonusAppComponent extends AppGlideModuleBase {
             }
 
             @Override
-            public h.a.a.c.a.c c() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder(applicationComponent, retainedComponent, self);
             }
 
             /**
              * Fragment scope. Its inject methods leave each fragment unchanged.
              */
-            public static final class FragmentComponent extends FragmentBase {
+            public static final class FragmentComponent extends FragmentComponentBase {
                 public final ActivityComponent activityComponent;
 
                 public FragmentComponent(BonusAppComponent applicationComponent,
@@ -379,9 +380,9 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                 }
 
                 @Override
-                public DefaultViewModelFactories.InternalFactoryFactory a() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragments get the same keys and view-model builder as their activity.
-                    return activityComponent.a();
+                    return activityComponent.getHiltInternalFactoryFactory();
                 }
 
                 @Override
@@ -426,7 +427,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
             }
 
             public static final class FragmentComponentBuilder
-                    implements h.a.a.c.a.c {
+                    implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 public f.q.b.m_2 fragment;
                 public final BonusAppComponent applicationComponent;
                 public final ActivityRetainedComponent retainedComponent;
@@ -454,7 +455,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
         }
 
         public static final class ActivityComponentBuilder
-                implements h.a.a.c.a.a {
+                implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public Activity activity;
             public final BonusAppComponent applicationComponent;
             public final ActivityRetainedComponent retainedComponent;

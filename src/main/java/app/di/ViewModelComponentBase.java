@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.tv.core.fragments.epg.EpgFragmentInjector;
 import app.tv.core.fragments.error.ErrorFragmentInjector;
 import app.tv.core.fragments.main.MainFragmentInjector;
@@ -12,5 +15,5 @@ import app.player.PlayerFragmentInjector;
 /**
  * The view-model component: the Hilt view-model map's entry point and the component markers.
  */
-public abstract class ViewModelComponentBase implements h.a.b.a, h.a.a.c.b.b_2, dagger.hilt.android.components.ViewModelComponent {
+public abstract class ViewModelComponentBase implements GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent {
 }

@@ -1,26 +1,28 @@
 package ru.velraren.bonustv
 
 import android.content.Context
-import com.bumptech.glide.Glide as c
-import com.bumptech.glide.Registry as h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import com.bumptech.glide.load.model.GlideUrl as g_2
-import okhttp3.OkHttpClient as f0
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import dagger.hilt.EntryPoints
+import okhttp3.OkHttpClient
 import java.io.InputStream
 
-class MyAppGlideModule : g.b.a.q.a() {
+class MyAppGlideModule : AppGlideModule() {
 
     interface OkHttpClientProvider {
-        fun provideOkHttpClient(): f0
+        fun provideOkHttpClient(): OkHttpClient
     }
 
-    override fun b(context: Context, glide: c, registry: h_2) {
-        val entryPoint = g.c.b.e.a.R0(context.applicationContext, OkHttpClientProvider::class.java) as OkHttpClientProvider
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val entryPoint = EntryPoints.get(context.applicationContext, OkHttpClientProvider::class.java)
 
-        // Registers the factory built from the provider's client for g_2 to InputStream loads, so
+        // Registers the factory built from the provider's client for GlideUrl to InputStream loads, so
         // images go through that shared client.
         registry.replace(
-            g_2::class.java,
+            GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(entryPoint.provideOkHttpClient())
         )

@@ -30,7 +30,7 @@ import java.util.UUID
 /** The data, network and device layers, taken from the app's own graph as the screens take them. */
 class DataTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val graph get() = (app as MainApplication).componentManager.e() as BonusAppComponent
+    private val graph get() = (app as MainApplication).componentManager.generatedComponent() as BonusAppComponent
     private val dao get() = BonusAppComponent.provideRepository(graph).dao
     private fun authorizer(retrofit: retrofit2.Retrofit = graph.provideRetrofit()) = BearerAuthorizer(AppModule.provideApiService(retrofit))
 

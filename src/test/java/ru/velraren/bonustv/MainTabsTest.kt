@@ -43,7 +43,7 @@ import ru.velraren.bonustv.fragments.player.PlayerFragment
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every row of a list to be laid out
 class MainTabsTest : AppTest() {
     private val component get() =
-        (RuntimeEnvironment.getApplication() as MainApplication).componentManager.e() as BonusAppComponent
+        (RuntimeEnvironment.getApplication() as MainApplication).componentManager.generatedComponent() as BonusAppComponent
     private val dao get() = BonusAppComponent.provideRepository(component).dao
     private val device get() = BonusAppComponent.provideSettingsStore(component)
     private val names = mapOf(1L to "Стенд Новости", 2L to "Стенд Спорт", 3L to "Стенд Мульт",

@@ -24,7 +24,7 @@ import ru.velraren.bonustv.fragments.splash.SplashFragment
 
 /** Issue 5: the splash start-up sequence and the error screen. */
 class SplashTest : AppTest() {
-    private val component get() = (RuntimeEnvironment.getApplication() as MainApplication).componentManager.e() as BonusAppComponent
+    private val component get() = (RuntimeEnvironment.getApplication() as MainApplication).componentManager.generatedComponent() as BonusAppComponent
     private val repository: ChannelRepository2 get() = BonusAppComponent.provideRepository(component)
     private val device: DeviceRepository get() = BonusAppComponent.provideSettingsStore(component)
     private val deviceId get() = runBlocking { device.getAdvertisingId() }

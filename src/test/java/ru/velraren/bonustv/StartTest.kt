@@ -17,7 +17,7 @@ import ru.velraren.bonustv.fragments.splash.SplashFragment
 
 /** Issue 4: the process start, the DI graph, data binding and Glide. */
 class StartTest : AppTest() {
-    private val component get() = (activity.application as MainApplication).componentManager.e() as BonusAppComponent
+    private val component get() = (activity.application as MainApplication).componentManager.generatedComponent() as BonusAppComponent
 
     @Test
     fun startOpensTheSplashWithItsViewModelFromTheGraph() {

@@ -3,7 +3,6 @@ package g.c.b.e;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.Preconditions;
@@ -41,10 +40,6 @@ public final class a {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static int P(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
-    }
-
-    public static <T> T R0(Object component, Class<T> entryPoint) {
-        return EntryPoints.get(component, entryPoint);
     }
 
     public static <T> List<T> X2(T element) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Stand-in for dagger.hilt.android.internal.managers.FragmentComponentManager: e is generatedComponent, b is findActivity. */
@@ -14,12 +13,4 @@ public class f_2 extends FragmentComponentManager {
     public Object e() { return generatedComponent(); }
 
     public static Context b(Context context) { return findActivity(context); }
-
-    /** Stand-in for FragmentComponentManager.FragmentComponentBuilderEntryPoint: fragmentComponentBuilder hands on to c. */
-    public interface a extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-        h.a.a.c.a.c c();
-
-        @Override
-        default FragmentComponentBuilder fragmentComponentBuilder() { return c(); }
-    }
 }
