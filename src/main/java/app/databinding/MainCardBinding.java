@@ -174,32 +174,32 @@ public class MainCardBinding extends ChannelListItemBinding implements ClickHand
 
     @Override
     public final void onItemClick(int id, View v) {
-        // Id 1 (likeView) selects the channel, and ids 2 to 8 post the item id to selectedDate.
+        // Id 1 (likeView) selects the channel, and ids 2 to 8 post the item id to guideChannelId.
         // Every case needs both a view model and an item, otherwise the click does nothing.
         switch (id) {
             case 1:
                 if (viewModel != null && item != null) viewModel.selectChannel(item.id);
                 break;
             case 2:
-                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
+                if (viewModel != null && item != null) viewModel.getGuideChannelId().setValue(item.id);
                 break;
             case 3:
-                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
+                if (viewModel != null && item != null) viewModel.getGuideChannelId().setValue(item.id);
                 break;
             case 4:
-                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
+                if (viewModel != null && item != null) viewModel.getGuideChannelId().setValue(item.id);
                 break;
             case 5:
-                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
+                if (viewModel != null && item != null) viewModel.getGuideChannelId().setValue(item.id);
                 break;
             case 6:
-                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
+                if (viewModel != null && item != null) viewModel.getGuideChannelId().setValue(item.id);
                 break;
             case 7:
-                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
+                if (viewModel != null && item != null) viewModel.getGuideChannelId().setValue(item.id);
                 break;
             case 8:
-                if (viewModel != null && item != null) viewModel.getSelectedDate().setValue(item.id);
+                if (viewModel != null && item != null) viewModel.getGuideChannelId().setValue(item.id);
                 break;
         }
     }

@@ -34,7 +34,7 @@ public class SwitchTextBinding extends SwitchBinding {
 
     // the view array is mapped once and shared by all views
     private SwitchTextBinding(f.n.d_2 component, View root, Object[] bindings) {
-        // One local field reserves observable slot 0 for the isAvailable LiveData registered in
+        // One local field reserves observable slot 0 for the isLandscape LiveData registered in
         // executeBindings.
         super(component, root, 1,
                 (SwitchMaterial) bindings[1],
@@ -62,7 +62,7 @@ public class SwitchTextBinding extends SwitchBinding {
         if ((dirtyFlags & 0x7) != 0) {
             LiveData<Boolean> liveData = null;
             if (viewModel != null) {
-                liveData = viewModel.isAvailable();
+                liveData = viewModel.isLandscape();
             }
             // Registering on every pass moves the observer to a new view model's LiveData. With no
             // view model, slot 0 is given null.

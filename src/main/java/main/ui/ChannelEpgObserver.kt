@@ -21,7 +21,7 @@ class ChannelEpgObserver(
                     putLong("channelId", it)
                 }
             )
-            fragment.viewModel.selectedDate.value = null
+            fragment.viewModel.guideChannelId.value = null
             // Remembers the selected bottom-nav item; binding!! throws if the view is gone.
             fragment.viewModel.categoryIndex.value = fragment.binding!!.navigationView.selectedItemId
         }

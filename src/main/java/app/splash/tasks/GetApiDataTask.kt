@@ -17,13 +17,13 @@ class GetApiDataTask(val model: SplashViewModel) {
         try {
             listOf(
                 scope.async {
-                    GetApiDataStepOne(model).invoke()
+                    LoadChannelsTask(model).invoke()
                 },
                 scope.async {
-                    GetApiDataStepTwo(model).invoke()
+                    LoadCategoriesTask(model).invoke()
                 },
                 scope.async {
-                    GetApiDataStepThree(model).invoke()
+                    LoadEpgTask(model).invoke()
                 }
             ).awaitAll()
             model.errorState.value = SignalState.CustomSignal(SignalKind.API_DATA_RECEIVED)

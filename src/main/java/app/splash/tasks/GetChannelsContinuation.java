@@ -30,6 +30,6 @@ public final class GetChannelsContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so getChannels reuses this object
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return viewModel.loadLocationData(this);
+        return viewModel.loadChannels(this);
     }
 }

@@ -30,6 +30,6 @@ public final class GetEpgContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so getEpg reuses this object instead
         // of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return viewModel.loadChannels(this);
+        return viewModel.loadEpg(this);
     }
 }

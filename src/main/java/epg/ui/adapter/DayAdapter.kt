@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding.PlayerViewParts
+import app.databinding.FragmentEpgDayBinding
 import epg.model.EpgDay
 import ru.velraren.bonustv.R
 
@@ -38,7 +38,7 @@ class DayAdapter : RecyclerView.Adapter<ViewHolder>() {
                     "Missing required view with ID: " + it.resources.getResourceName(R.id.dayEpg)
                 )
             DayViewHolder(
-                PlayerViewParts(
+                FragmentEpgDayBinding(
                     it as ConstraintLayout,
                     recycler
                 )
@@ -52,6 +52,6 @@ class DayAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     class DayViewHolder(
-        val binding: PlayerViewParts
+        val binding: FragmentEpgDayBinding
     ): ViewHolder(binding.root)
 }

@@ -78,7 +78,7 @@ class MainFragment : MainBaseFragment() {
         viewModel.categoryIndex.value?.let { binding!!.navigationView.selectedItemId = it }
 
         viewModel.channelIdLive.observe(F(), ChannelPlayerObserver(this))
-        viewModel.dateLive.observe(F(), ChannelEpgObserver(this))
+        viewModel.guideChannelIdLive.observe(F(), ChannelEpgObserver(this))
 
         return binding!!.root
     }

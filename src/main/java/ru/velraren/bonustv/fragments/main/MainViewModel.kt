@@ -30,7 +30,7 @@ class MainViewModel(
     application: Application
 ) : AndroidViewModel(application) {
     val selectedChannelId = MutableLiveData<Long?>(null)
-    val selectedDate = MutableLiveData<Long?>(null)
+    val guideChannelId = MutableLiveData<Long?>(null)
 
     val currentTime = MutableLiveData(System.currentTimeMillis())
     val categoryIndex = MutableLiveData<Int>()
@@ -110,7 +110,7 @@ class MainViewModel(
 
     val channelItems = databaseRepository.dao.getFavoriteChannels()
 
-    val isAvailable = deviceRepository.getScreenOrientationFlow().asLiveData()
+    val isLandscape = deviceRepository.getScreenOrientationFlow().asLiveData()
 
     init {
         channels.addSource(currentTime) {
@@ -133,7 +133,7 @@ class MainViewModel(
     }
 
     val channelIdLive: LiveData<Long?> = selectedChannelId
-    val dateLive: LiveData<Long?> = selectedDate
+    val guideChannelIdLive: LiveData<Long?> = guideChannelId
 
     // Updates the current time once a minute, for as long as the scope lives
     suspend fun timer() {

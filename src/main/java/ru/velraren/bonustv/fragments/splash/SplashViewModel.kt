@@ -49,11 +49,11 @@ class SplashViewModel @ViewModelInject constructor(
     val errorState = MutableLiveData<SignalState>().apply { value = SignalState.Idle.instance }
     val state: LiveData<SignalState> = errorState
 
-    // Number of start-up loads finished so far
+    // Number of start-up steps finished so far, the splash progress
     val retryCount = MutableLiveData<Int>().apply { value = 0 }
     /**
-     * Starts at 0 and is never null, so each success increments it; it reaches 3 only after all
-     * three loads succeed.
+     * Starts at 0 and is never null, so each finished step increments it; the three loads below
+     * add one each.
      */
     val retryCountLive: LiveData<Int> = retryCount
 
@@ -86,7 +86,7 @@ class SplashViewModel @ViewModelInject constructor(
         }
     }
 
-    suspend fun loadLocationData() {
+    suspend fun loadChannels() {
         var apiResult: ApiResult<*>? = null
         var mappedResult: List<*>? = null
         val user = userName.value!!
@@ -103,7 +103,7 @@ class SplashViewModel @ViewModelInject constructor(
                 val body = result.body as List<*>
                 withContext(Dispatchers.Default) { mappedResult = getChannelsMapper(body) }
                 databaseRepository.dao.insertChannels(mappedResult as List<ChannelEntity>)
-                // Prefetch completes before the counter moves, so a count of 3 includes it.
+                // Prefetch completes before the counter moves.
                 withContext(Dispatchers.IO) { getChannelsPrefetch(body) }
                 retryCountLive.value?.let { retryCount.value = it + 1 }
             }
@@ -112,7 +112,7 @@ class SplashViewModel @ViewModelInject constructor(
         }
     }
 
-    suspend fun loadChannels() {
+    suspend fun loadEpg() {
         var apiResult: ApiResult<*>? = null
         var mappedResult: List<*>? = null
         val user = userName.value!!

@@ -5,7 +5,7 @@ import ru.velraren.bonustv.fragments.splash.SplashViewModel
 /**
  * This is the second of the three concurrent loads started by GetApiDataTask.
  */
-class GetApiDataStepTwo(val model: SplashViewModel) {
+class LoadCategoriesTask(val model: SplashViewModel) {
 
     suspend operator fun invoke() {
         model.loadCategories()

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain holder for a root layout and its RecyclerView; it does no view lookup itself.
  */
-public final class PlayerViewParts {
+public final class FragmentEpgDayBinding {
   public final ConstraintLayout root;
 
   public final RecyclerView recycler;
 
-  public PlayerViewParts(ConstraintLayout root, RecyclerView recycler) {
+  public FragmentEpgDayBinding(ConstraintLayout root, RecyclerView recycler) {
     this.root = root;
     this.recycler = recycler;
   }

@@ -5,9 +5,9 @@ import ru.velraren.bonustv.fragments.splash.SplashViewModel
 /**
  * This is the first of the three concurrent loads started by GetApiDataTask.
  */
-class GetApiDataStepOne(val model: SplashViewModel) {
+class LoadChannelsTask(val model: SplashViewModel) {
 
     suspend operator fun invoke() {
-        model.loadLocationData()
+        model.loadChannels()
     }
 }

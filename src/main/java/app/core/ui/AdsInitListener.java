@@ -1,4 +1,4 @@
-package app.di;
+package app.core.ui;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -6,8 +6,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Holds no state, so the single INSTANCE can be shared by every caller.
  */
-public final class StartupListener implements OnInitializationCompleteListener {
-    public static final StartupListener INSTANCE = new StartupListener();
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus it) {

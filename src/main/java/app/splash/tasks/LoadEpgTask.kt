@@ -5,9 +5,9 @@ import ru.velraren.bonustv.fragments.splash.SplashViewModel
 /**
  * This is the third of the three concurrent loads started by GetApiDataTask.
  */
-class GetApiDataStepThree(val model: SplashViewModel) {
+class LoadEpgTask(val model: SplashViewModel) {
 
     suspend operator fun invoke() {
-        model.loadChannels()
+        model.loadEpg()
     }
 }
