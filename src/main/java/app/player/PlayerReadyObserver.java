@@ -23,11 +23,11 @@ public final class PlayerReadyObserver implements c0 {
         j_2.e(fragment, "this$0");
 
         // Null before any state has been posted, and in that case nothing is signalled.
-        PlayerState ps = fragment.getViewModel().getInterstitialStateLive().getValue();
+        PlayerState ps = fragment.getViewModel().getPlaybackStateLive().getValue();
 
         // Signal readiness once a channel arrives while the player is idle
         if (ps != null && channel != null && j_2.a(ps, PlayerState.IdleState.INSTANCE)) {
-            MutableLiveData<PlayerState> mutableState = fragment.getViewModel().getInterstitialState();
+            MutableLiveData<PlayerState> mutableState = fragment.getViewModel().getPlaybackState();
             // Any non-idle state, including an earlier signal, skips this branch.
             PlaybackSignal signal = PlaybackSignal.READY_FOR_PLAYING;
             j_2.e(signal, "signal");

@@ -22,9 +22,9 @@ class PlayerStateObserver(
     override fun onChanged(value: PlayerState) {
         when (value) {
             is PlayerState.IdleState -> {
-                // Idle: the channel id is pushed into timeTrigger, which starts whatever observes
+                // Idle: the channel id is pushed into channelId, which starts whatever observes
                 // it.
-                playerFragment.viewModel.timeTrigger.value =
+                playerFragment.viewModel.channelId.value =
                     playerFragment.args.channelId
             }
             is PlayerState.CustomSignal -> {
@@ -58,7 +58,7 @@ class PlayerStateObserver(
                             playerFragment.requireActivity().window.setDecorFitsSystemWindows(true)
                         }
                         // The interstitial flow is marked stopped before navigating away.
-                        playerFragment.viewModel.interstitialState.value = PlayerState.StoppedState.INSTANCE
+                        playerFragment.viewModel.playbackState.value = PlayerState.StoppedState.INSTANCE
                         val fragmentHost =
                             playerFragment.requireActivity().supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment
                         val navController = fragmentHost.findNavController()

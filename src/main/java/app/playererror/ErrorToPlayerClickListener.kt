@@ -11,7 +11,7 @@ class ErrorToPlayerClickListener(
     private val fragment: PlayerErrorFragment
 ):View.OnClickListener{
     override fun onClick(v: View?) {
-        // Retry reopens the same channel by sending the view model's channelId back to the player.
+        // Retry reopens the same channel by sending the argument's channelId back to the player.
         val fragmentHost = fragment.requireActivity().supportFragmentManager.findFragmentById(R.id.mainFragment) as NavHostFragment
         val navController = fragmentHost.findNavController()
         val channelId = fragment.args.channelId

@@ -38,7 +38,7 @@ public final class PlayerEventListener implements Player.Listener {
         // A false isPlaying is ignored, so a pause or stop leaves the last posted state in place
         // until a later play or error replaces it.
         if (isPlaying) {
-            viewModel.getInterstitialState().setValue(PlayerState.PlayingState.INSTANCE);
+            viewModel.getPlaybackState().setValue(PlayerState.PlayingState.INSTANCE);
         }
     }
 
@@ -54,7 +54,7 @@ public final class PlayerEventListener implements Player.Listener {
         }
         j_2.e(message, "message");
         // Every error posts a new ErrorState, and two errors with the same text compare equal.
-        model.getInterstitialState().setValue(new PlayerState.ErrorState(message));
+        model.getPlaybackState().setValue(new PlayerState.ErrorState(message));
     }
 
     // Остальные методы делегируют реализациям по умолчанию

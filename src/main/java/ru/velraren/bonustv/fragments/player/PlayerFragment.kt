@@ -30,7 +30,7 @@ import app.player.state.PlayerState
 import app.player.state.PlaybackSignal
 import app.player.viewmodel.NoOpListener
 import app.player.viewmodel.PlayerEventListener
-import app.player.viewmodel.initializePlayerCoroutine
+import app.player.viewmodel.saveLastChannelId
 
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -55,7 +55,7 @@ class PlayerFragment : PlayerFragmentBase() {
     val viewModel: PlayerFragmentViewModel by viewModels()
 
     private val onCloseClick: (View) -> Unit = {
-        viewModel.interstitialState.value = PlayerState.CustomSignal(PlaybackSignal.PLAYER_STOPPED)
+        viewModel.playbackState.value = PlayerState.CustomSignal(PlaybackSignal.PLAYER_STOPPED)
     }
 
     /**
@@ -78,8 +78,8 @@ class PlayerFragment : PlayerFragmentBase() {
         requireActivity().onBackPressedDispatcher.addCallback(
             owner = this,
             onBackPressed = {
-                if (viewModel.interstitialStateLive.value is PlayerState.PlayingState) {
-                    viewModel.interstitialState.value = PlayerState.CustomSignal(PlaybackSignal.PLAYER_STOPPED)
+                if (viewModel.playbackStateLive.value is PlayerState.PlayingState) {
+                    viewModel.playbackState.value = PlayerState.CustomSignal(PlaybackSignal.PLAYER_STOPPED)
                 } else {
                     isEnabled = false
                     requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -119,7 +119,7 @@ class PlayerFragment : PlayerFragmentBase() {
             viewLifecycleOwner,
             PlayerReadyObserver(this)
         )
-        viewModel.interstitialStateLive.observe(
+        viewModel.playbackStateLive.observe(
             viewLifecycleOwner,
             PlayerStateObserver(this)
         )
@@ -141,10 +141,10 @@ class PlayerFragment : PlayerFragmentBase() {
      */
     override fun onPause() {
         super.onPause()
-        if (viewModel.interstitialStateLive.value is PlayerState.PlayingState) {
+        if (viewModel.playbackStateLive.value is PlayerState.PlayingState) {
             viewModel.releasePlayer() }
         // setDecorFitsSystemWindows and insetsController exist only from API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requireActivity().window.setDecorFitsSystemWindows(true)
             requireActivity().window.insetsController?.show(
                 WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()
@@ -162,7 +162,7 @@ class PlayerFragment : PlayerFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.interstitialStateLive.value is PlayerState.PlayingState) {
+        if (viewModel.playbackStateLive.value is PlayerState.PlayingState) {
             // A player is rebuilt only while the state is still PlayingState and the view
             // currently has no player attached.
             if (binding!!.playerView.player == null) { startPlayback() }
@@ -203,7 +203,7 @@ class PlayerFragment : PlayerFragmentBase() {
                 // This runs whenever a channel id exists, even if no player was built above.
                 // viewModelScope keeps it running across view recreation until the view model is
                 // cleared.
-                viewModelScope.launch { initializePlayerCoroutine(channelId) }
+                viewModelScope.launch { saveLastChannelId(channelId) }
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.PlaybackStats
 import com.google.android.exoplayer2.analytics.PlaybackStatsListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -37,7 +38,7 @@ class PlayerFragmentViewModel(
 ) : AndroidViewModel(application) {
 
     private val analytics: FirebaseAnalytics = Firebase.analytics
-    val timeTrigger: MutableLiveData<Long> = MutableLiveData()
+    val channelId: MutableLiveData<Long> = MutableLiveData()
 
     val clockMillis: MutableLiveData<Long> = MutableLiveData<Long>().apply {
         value = System.currentTimeMillis()
@@ -68,15 +69,14 @@ class PlayerFragmentViewModel(
     val visibility = screenVisibility
 
     /**
-     * The value of timeTrigger is used as the channel id, so each new value reloads the channel
-     * and, below, its programmes.
+     * Each new channel id reloads the channel and, below, its programmes.
      */
-    val channel: LiveData<ChannelEntity?> = timeTrigger.switchMap {
+    val channel: LiveData<ChannelEntity?> = channelId.switchMap {
         liveData { emit(databaseRepository.getChannelById(it)) }
     }
     val channelLive = channel
 
-    private val programs: LiveData<List<EpgEntity>> = timeTrigger.switchMap {
+    private val programs: LiveData<List<EpgEntity>> = channelId.switchMap {
         liveData {
             val currentTime = System.currentTimeMillis()
             // The EPG window runs from now to 24 hours ahead: 86_400_000 ms = 24 × 60 × 60 × 1000.
@@ -107,9 +107,9 @@ class PlayerFragmentViewModel(
 
     val epg: LiveData<List<EpgEntity>?> = epgMediator
 
-    val interstitialState: MutableLiveData<PlayerState> =
+    val playbackState: MutableLiveData<PlayerState> =
         MutableLiveData<PlayerState>().apply { value = PlayerState.IdleState.INSTANCE }
-    val interstitialStateLive: LiveData<PlayerState> = interstitialState
+    val playbackStateLive: LiveData<PlayerState> = playbackState
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
@@ -127,7 +127,7 @@ class PlayerFragmentViewModel(
                         // released.
                         bundle.putLong(FirebaseAnalytics.Param.ITEM_ID, channel.id.toLong())
                         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, channel.name)
-                        bundle.putLong("duration", stats.getPlaybackStateDurationMs(3))
+                        bundle.putLong("duration", stats.getPlaybackStateDurationMs(PlaybackStats.PLAYBACK_STATE_PLAYING))
                         analytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
                     }
                 }
@@ -147,7 +147,7 @@ class PlayerFragmentViewModel(
     }
 
     fun onInterstitialFinished() {
-        interstitialState.value = PlayerState.CustomSignal(PlaybackSignal.INTERSTITIAL_FINISHED)
+        playbackState.value = PlayerState.CustomSignal(PlaybackSignal.INTERSTITIAL_FINISHED)
     }
 
     /**

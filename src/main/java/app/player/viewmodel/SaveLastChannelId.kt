@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.device.SetLastChannelIdCoroutine
 import ru.velraren.bonustv.fragments.player.viewModel.PlayerFragmentViewModel
 
-suspend fun PlayerFragmentViewModel.initializePlayerCoroutine(channelId:Long?){
+suspend fun PlayerFragmentViewModel.saveLastChannelId(channelId:Long?){
     // channelId must be non-null, because !! throws NullPointerException otherwise.
     deviceRepository.setLastChannelId(channelId!!)
 }
