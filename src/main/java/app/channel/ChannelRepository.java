@@ -29,7 +29,7 @@ public interface ChannelRepository {
     Object removeChannel(long id, @NonNull Continuation<? super Unit> $completion);
 
     @Nullable
-    Object clearAll(@NonNull Continuation<? super Unit> $completion);
+    Object clearPrograms(@NonNull Continuation<? super Unit> $completion);
 
     @Nullable
     Object insertCategories(@NonNull List<CategoryEntity> categories, @NonNull Continuation<? super Unit> $completion);

@@ -8,9 +8,6 @@ class ChannelRepository2 (
 
     val dao = dataSource.dao
 
-    /** The same DAO under the name the programme-guide screen reads. */
-    val epgDao get() = dao
-
     //query channels from the database by category id and return the first one
     suspend fun getChannelById(id: Long): ChannelEntity? {
         // An unknown id gives null.
@@ -27,7 +24,7 @@ class ChannelRepository2 (
 
     /** Deletes the stored programmes (channels, categories and favourites stay), before a reload. */
     suspend fun clearData() {
-        dao.clearAll()
+        dao.clearPrograms()
     }
 
 }

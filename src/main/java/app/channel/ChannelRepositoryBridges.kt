@@ -1,7 +1,6 @@
 package app.channel
 
 import androidx.lifecycle.LiveData
-import app.entity.CategoryEntity
 import app.entity.ChannelFavoriteEntity
 import app.entity.ChannelFavoriteListEntity
 import app.entity.ChannelMainEntity
@@ -12,11 +11,7 @@ import app.entity.EpgEntity
 // query. Kotlin sees the Java interface's Continuation methods as suspend functions with a
 // nullable result (the Object they return); the results are never null, hence the !!. Callers
 // that use a member's own name (getCategories, getChannels, getChannelsByCategory,
-// insertChannels, clearAll) reach the member directly.
-
-suspend fun ChannelRepository.insertCategoriesWithIcons(categories: List<CategoryEntity>) { insertCategories(categories) }
-
-suspend fun ChannelRepository.insertEpg(programs: List<EpgEntity>) { insertPrograms(programs) }
+// insertCategories, insertChannels, insertPrograms, clearPrograms) reach the member directly.
 
 /** Every channel by priority. */
 suspend fun ChannelRepository.getChannelsList(): List<ChannelEntity> = fetchChannels()!!

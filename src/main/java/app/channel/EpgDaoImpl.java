@@ -280,7 +280,7 @@ public final class EpgDaoImpl implements ChannelRepository {
    * inserted again, the channel queries return null programme columns.
    */
   @Override
-  public Object clearAll(Continuation<? super Unit> p1) {
+  public Object clearPrograms(Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -172,7 +172,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
         flag 4 (0x10L): channel.favorite is true
     flag mapping end*/
     @Override
-    public final void onItemClick(int ClickHandler, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         MainViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -189,7 +189,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
         channelJavaLangObjectNull = (channel) != (null);
         // Clicks do nothing unless both the view model and the channel are set.
         if (viewModelJavaLangObjectNull && channelJavaLangObjectNull) {
-                switch (ClickHandler) {
+                switch (sourceId) {
                 case 1: {
                     viewModel.selectChannel(channel.id);
                     break;

@@ -90,7 +90,7 @@ public class ItemTimeBindingImpl extends ItemTimeBinding  {
                         timeEnd < currentTimeMillis ? R.color.secondaryTextColor : R.color.primaryTextColor));
                 // the programme on air right now is shown in bold
                 if (item.timeStart < System.currentTimeMillis() && item.timeStop > System.currentTimeMillis()) {
-                    titleView.setTypeface(titleView.getTypeface(), 1);
+                    titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
                 }
                 else titleView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             }
@@ -107,7 +107,7 @@ public class ItemTimeBindingImpl extends ItemTimeBinding  {
                 // no longer bold because the on-air test needs end > now.
                 timeView.setTextColor(ContextCompat.getColor(timeView.getContext(), timeEnd >= currentTimeMillis ? R.color.primaryTextColor : secondaryColor));
                 if (item.timeStart < System.currentTimeMillis() && item.timeStop > System.currentTimeMillis()) {
-                    timeView.setTypeface(timeView.getTypeface(), 1);
+                    timeView.setTypeface(timeView.getTypeface(), Typeface.BOLD);
                 }
                 else timeView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             }

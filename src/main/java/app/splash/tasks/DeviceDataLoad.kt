@@ -3,10 +3,8 @@ package app.splash.tasks
 import app.signal.SignalKind
 import app.signal.SignalState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.withContext
 import ru.velraren.bonustv.fragments.splash.SplashViewModel
 
 suspend fun deviceDataLoad(scope: CoroutineScope, viewModel: SplashViewModel) {

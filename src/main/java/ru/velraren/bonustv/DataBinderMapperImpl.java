@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import f.n.d_2;
-
 import g.a.a.a.a;
 
 import java.util.ArrayList;

@@ -2,7 +2,6 @@ package ru.velraren.bonustv
 
 import android.location.Location
 import app.channel.*
-import app.device.DeviceRepository
 import app.device.PreciseLocationTask
 import app.di.BonusAppComponent
 import app.entity.*
@@ -49,10 +48,10 @@ class DataTest : AppTest() {
         val channels = dao.getChannelsLive(now).apply { observeForever {} }
         val favourites = dao.getFavoriteChannels().apply { observeForever {} }
         call {
-            dao.insertCategoriesWithIcons(listOf(CategoryEntity("news", "n.png", "News", 1)))
+            dao.insertCategories(listOf(CategoryEntity("news", "n.png", "News", 1)))
             dao.insertChannels(listOf(ChannelEntity(1, "e1", "1.png", "One", "1.m3u8", 2, listOf("news", "ALL")),
                 ChannelEntity(2, "e2", "2.png", "Two", "2.m3u8", 1, listOf("ALL"))))
-            dao.insertEpg(listOf(EpgEntity(now - 60_000, now + 60_000, "e1", "On air")))
+            dao.insertPrograms(listOf(EpgEntity(now - 60_000, now + 60_000, "e1", "On air")))
         }
         waitUntil("channel rows with the programme") { channels.value?.size == 2 && channels.value!![1].program != null }
         assertEquals(listOf(ChannelMainEntity(2, "2.png", "Two", listOf("ALL"), null, null, null, null),
@@ -72,10 +71,10 @@ class DataTest : AppTest() {
                 ChannelEntity(2, "e2", "b.png", "Many", "b.m3u8", 2, listOf("news", "sport", "ALL")),
                 ChannelEntity(3, "e3", "c.png", "None", "c.m3u8", 3, emptyList())))
             dao.insertChannels(listOf(ChannelEntity(1, "e1", "a.png", "New", "a.m3u8", 1, listOf("kids"))))
-            dao.insertCategoriesWithIcons(listOf(CategoryEntity("news", "x.png", "Old", 1)))
-            dao.insertCategoriesWithIcons(listOf(CategoryEntity("news", "y.png", "New", 1)))
-            dao.insertEpg(listOf(EpgEntity(100, 200, "e1", "Old"), EpgEntity(100, 300, "e2", "Same start, other channel")))
-            dao.insertEpg(listOf(EpgEntity(100, 250, "e1", "New")))
+            dao.insertCategories(listOf(CategoryEntity("news", "x.png", "Old", 1)))
+            dao.insertCategories(listOf(CategoryEntity("news", "y.png", "New", 1)))
+            dao.insertPrograms(listOf(EpgEntity(100, 200, "e1", "Old"), EpgEntity(100, 300, "e2", "Same start, other channel")))
+            dao.insertPrograms(listOf(EpgEntity(100, 250, "e1", "New")))
             dao.insertFavorite(ChannelFavoriteEntity(1, true))
             dao.insertFavorite(ChannelFavoriteEntity(1, false))
         }
@@ -104,7 +103,7 @@ class DataTest : AppTest() {
         call {
             dao.insertChannels(listOf(ChannelEntity(1, "e1", "1.png", "One", "1.m3u8", 1, emptyList()),
                 ChannelEntity(2, "e2", "2.png", "Two", "2.m3u8", 2, emptyList())))
-            dao.insertEpg(listOf(e, d, a, b, cc, f))
+            dao.insertPrograms(listOf(e, d, a, b, cc, f))
         }
         // Guide of one channel: start and stop both strictly inside the window.
         assertEquals(listOf(b), call { dao.getEpgByChannel(1000, 5000, 1) })
@@ -131,7 +130,7 @@ class DataTest : AppTest() {
         assertEquals(userAgent, sent)
         assertTrue(call { AppModule.provideApiService(retrofit).authorize("mobile", "dev") }.isSuccessful)
         // The database lives in its file: a second one built by the provider reads what the graph's wrote.
-        call { graph.provideDatabase().dao.insertCategoriesWithIcons(listOf(CategoryEntity("news", "n.png", "News", 1))) }
+        call { graph.provideDatabase().dao.insertCategories(listOf(CategoryEntity("news", "n.png", "News", 1))) }
         val again = AppModule.provideDatabase(app)
         assertEquals(listOf(CategoryEntity("news", "n.png", "News", 1)), call { again.dao.getCategories() })
         again.close()

@@ -6,7 +6,6 @@ import android.widget.Button
 import androidx.datastore.preferences.core.edit
 import app.channel.ChannelRepository2
 import app.channel.getEpgs
-import app.channel.insertEpg
 import app.device.DeviceRepository
 import app.di.BonusAppComponent
 import app.entity.EpgEntity
@@ -78,7 +77,7 @@ class SplashTest : AppTest() {
     @Test
     fun staleProgrammesAreClearedAndFreshOnesKept() {
         val marker = EpgEntity(System.currentTimeMillis(), System.currentTimeMillis() + 60_000, "marker", "Метка")
-        runBlocking { repository.dao.insertEpg(listOf(marker)) }
+        runBlocking { repository.dao.insertPrograms(listOf(marker)) }
         setLastUpdate(System.currentTimeMillis() - 3 * 3_600_000 + 60_000)
         startToMain()
         assertTrue(programmes().any { it.channelId == "marker" })

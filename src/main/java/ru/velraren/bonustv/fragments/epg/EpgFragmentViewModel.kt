@@ -39,7 +39,7 @@ class EpgFragmentViewModel(
                     set(Calendar.SECOND, 0)
                     set(Calendar.MILLISECOND, 0)
                 }.timeInMillis
-                val epgList = repository.epgDao.getEpgByChannel(dayStart, dayStart + 432000000L, it)
+                val epgList = repository.dao.getEpgByChannel(dayStart, dayStart + 432000000L, it)
 
                 withContext(Dispatchers.Default) {
                     var epgForTab = emptyList<EpgDay>()

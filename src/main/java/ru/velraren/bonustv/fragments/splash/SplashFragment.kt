@@ -1,6 +1,5 @@
 package ru.velraren.bonustv.fragments.splash
 
-import android.Manifest
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,12 +9,10 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentSplashBinding
 import app.splash.tasks.Hilt_SplashFragment
 import app.splash.tasks.SplashObserver
 import app.splash.tasks.SplashPermissionCallback
-import kotlinx.coroutines.launch
 
 class SplashFragment : Hilt_SplashFragment() {
 

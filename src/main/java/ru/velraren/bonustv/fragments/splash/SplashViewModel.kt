@@ -7,8 +7,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.channel.ChannelRepository2
-import app.channel.insertCategoriesWithIcons
-import app.channel.insertEpg
 import app.device.DeviceRepository
 import app.signal.SignalState
 import app.network.BearerAuthorizer
@@ -76,7 +74,7 @@ class SplashViewModel @ViewModelInject constructor(
                 val body = result.body as List<*>
                 // Mapping runs on Default; the insert below runs back on the caller's dispatcher.
                 withContext(Dispatchers.Default) { mappedResult = getCategoriesMapper(body) }
-                databaseRepository.dao.insertCategoriesWithIcons(mappedResult as List<CategoryEntity>)
+                databaseRepository.dao.insertCategories(mappedResult as List<CategoryEntity>)
                 // LiveData.setValue needs the main thread; withContext has returned to the
                 // caller's context here, which is Main when launched from viewModelScope.
                 retryCountLive.value?.let { retryCount.value = it + 1 }
@@ -126,7 +124,7 @@ class SplashViewModel @ViewModelInject constructor(
             is ApiResult.Success<*> -> {
                 val body = result.body as List<*>
                 withContext(Dispatchers.Default) { mappedResult = getEpgMapper(body) }
-                databaseRepository.dao.insertEpg(mappedResult as List<EpgEntity>)
+                databaseRepository.dao.insertPrograms(mappedResult as List<EpgEntity>)
                 retryCountLive.value?.let { retryCount.value = it + 1 }
             }
             else -> errorState.value =
