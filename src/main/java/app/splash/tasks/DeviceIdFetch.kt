@@ -3,8 +3,8 @@ package app.splash.tasks
 import ru.velraren.bonustv.fragments.splash.SplashViewModel
 
 suspend fun deviceIdFetch(viewModel: SplashViewModel){
-    val localeResult = viewModel.deviceRepository.getAdvertisingId()
-    viewModel.locale.value = localeResult
+    val advertisingId = viewModel.deviceRepository.getAdvertisingId()
+    viewModel.deviceId.value = advertisingId
     // retryCount is bumped only when retryCountLive already holds a value.
     viewModel.retryCountLive.value?.let {
         viewModel.retryCount.value = it + 1

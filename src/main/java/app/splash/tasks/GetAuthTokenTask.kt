@@ -20,8 +20,8 @@ class GetAuthTokenTask(
         when (val authToken = model.apiRepository
             .getAccessToken(login, password)) {
             is ApiResult.Success -> {
-                // The received token is stored in userName.
-                model.userName.postValue(authToken.body.token)
+                // The received token is stored in authToken.
+                model.authToken.postValue(authToken.body.token)
                 model.retryCountLive.value?.let { model.retryCount.postValue(it + 1) }
                 model.errorState.postValue(SignalState.CustomSignal(SignalKind.AUTH_TOKEN_RECEIVED))
             }

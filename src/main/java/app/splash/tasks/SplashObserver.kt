@@ -75,11 +75,9 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
             }
 
             is SignalState.CustomSignal -> {
-                // Each signal starts the next step of the splash sequence, chosen by the signal's position
-                when (state.signal.ordinal) {
-                    // The branches key on ordinal, so reordering the SignalKind constants changes
-                    // which step each signal starts.
-                    0 -> {
+                // Each signal starts the next step of the splash sequence
+                when (state.signal) {
+                    SignalKind.NETWORK_IS_CONNECTED -> {
                         fragment.permissionLauncher.launch(
                             arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -88,18 +86,18 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
                         )
                     }
 
-                    1 -> {
+                    SignalKind.LOCATION_PERMISSION_RECEIVED -> {
                         val lastUpdateTime = Ref.LongRef()
                         model.viewModelScope.launch {
                             CheckLastUpdateTask(lastUpdateTime, model).invoke()
                         }
                     }
 
-                    2 -> {
+                    SignalKind.DATABASE_CHECKED -> {
                         // A television UI mode gives "smarttv" and anything else gives "mobile".
                         // This value is later used as the login in the token step.
                         val uiMode = model.deviceRepository.application.resources.configuration.uiMode
-                        model.deviceId.value =
+                        model.deviceType.value =
                             if ((uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) "smarttv" else "mobile"
                         model.retryCountLive.value?.let { model.retryCount.value = it + 1 }
                         model.viewModelScope.launch {
@@ -107,11 +105,11 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
                         }
                     }
 
-                    3 -> {
+                    SignalKind.DEVICE_DATA_RECEIVED -> {
                         // Both values must already be set. A null in either throws here, before
                         // any request starts.
-                        val login = model.deviceId.value!!
-                        val password = model.locale.value!!
+                        val login = model.deviceType.value!!
+                        val password = model.deviceId.value!!
                         // The token request runs on the IO dispatcher, so GetAuthTokenTask posts
                         // its results instead of setting them.
                         model.viewModelScope.launch(Dispatchers.IO) {
@@ -119,14 +117,14 @@ class SplashObserver(val fragment: SplashFragment) : Observer<SignalState> {
                         }
                     }
 
-                    4 -> {
+                    SignalKind.AUTH_TOKEN_RECEIVED -> {
                         model.viewModelScope.launch {
                             // Passing this coroutine's scope makes the three loads its children.
                             supervisorScope { GetApiDataTask(model).invoke(this) }
                         }
                     }
 
-                    5 -> {
+                    SignalKind.API_DATA_RECEIVED -> {
                         // Pending starts the finishing task and navigates to the main screen.
                         model.errorState.value = SignalState.Pending.instance
                     }

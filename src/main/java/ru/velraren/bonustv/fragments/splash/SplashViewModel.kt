@@ -39,10 +39,10 @@ class SplashViewModel @ViewModelInject constructor(
     application: Application
 ) : AndroidViewModel(application) {
 
-    val userName = MutableLiveData<String>()
+    val authToken = MutableLiveData<String>()
     val location = MutableLiveData<Location>()
-    val locale = MutableLiveData<String>()
     val deviceId = MutableLiveData<String>()
+    val deviceType = MutableLiveData<String>()
 
     val errorState = MutableLiveData<SignalState>().apply { value = SignalState.Idle.instance }
     val state: LiveData<SignalState> = errorState
@@ -58,13 +58,13 @@ class SplashViewModel @ViewModelInject constructor(
     suspend fun loadCategories() {
         var apiResult: ApiResult<*>? = null
         var mappedResult: List<*>? = null
-        // userName, locale and deviceId must be set before any load runs, or the !! throws
+        // authToken, deviceId and deviceType must be set before any load runs, or the !! throws
         // NullPointerException.
-        val user = userName.value!!
-        val lang = locale.value!!
-        val device = deviceId.value!!
+        val token = authToken.value!!
+        val id = deviceId.value!!
+        val type = deviceType.value!!
         withContext(Dispatchers.IO) {
-            apiResult = Ref.ObjectRef<ApiResult<List<CategoryItemClass>>>().also { categoriesFetch(it, this@SplashViewModel, device, lang, user) }.element
+            apiResult = Ref.ObjectRef<ApiResult<List<CategoryItemClass>>>().also { categoriesFetch(it, this@SplashViewModel, type, id, token) }.element
         }
 
         when (val result = apiResult) {
@@ -87,13 +87,13 @@ class SplashViewModel @ViewModelInject constructor(
     suspend fun loadChannels() {
         var apiResult: ApiResult<*>? = null
         var mappedResult: List<*>? = null
-        val user = userName.value!!
-        val lang = locale.value!!
+        val token = authToken.value!!
+        val id = deviceId.value!!
         // Location is the only input that may be null; it is passed on unchanged.
         val currentLocation = location.value
-        val device = deviceId.value!!
+        val type = deviceType.value!!
         withContext(Dispatchers.IO) {
-            apiResult = Ref.ObjectRef<ApiResult<List<ChannelItemClass>>>().also { channelsFetch(it, this@SplashViewModel, device, lang, currentLocation, user) }.element
+            apiResult = Ref.ObjectRef<ApiResult<List<ChannelItemClass>>>().also { channelsFetch(it, this@SplashViewModel, type, id, currentLocation, token) }.element
         }
 
         when (val result = apiResult) {
@@ -113,11 +113,11 @@ class SplashViewModel @ViewModelInject constructor(
     suspend fun loadEpg() {
         var apiResult: ApiResult<*>? = null
         var mappedResult: List<*>? = null
-        val user = userName.value!!
-        val lang = locale.value!!
-        val device = deviceId.value!!
+        val token = authToken.value!!
+        val id = deviceId.value!!
+        val type = deviceType.value!!
         withContext(Dispatchers.IO) {
-            apiResult = Ref.ObjectRef<ApiResult<List<EpgItemClass>>>().also { epgFetch(it, this@SplashViewModel, device, lang, user) }.element
+            apiResult = Ref.ObjectRef<ApiResult<List<EpgItemClass>>>().also { epgFetch(it, this@SplashViewModel, type, id, token) }.element
         }
 
         when (val result = apiResult) {
