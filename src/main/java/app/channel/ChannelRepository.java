@@ -46,11 +46,8 @@ public interface ChannelRepository {
     @Nullable
     Object getChannels( @NonNull Continuation<? super List<ChannelEntity>> $completion);
 
-    /**
-     * The id taken here is named channelId even though the method selects by category.
-     */
     @Nullable
-    Object getChannelsByCategory(long channelId, @NonNull Continuation<? super List<ChannelEntity>> $completion);
+    Object getChannelsById(long channelId, @NonNull Continuation<? super List<ChannelEntity>> $completion);
 
     @Nullable
     Object getChannelById(long id, Continuation<? super List<ChannelMainEntity>> $completion);

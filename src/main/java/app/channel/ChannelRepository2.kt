@@ -8,10 +8,10 @@ class ChannelRepository2 (
 
     val dao = dataSource.dao
 
-    //query channels from the database by category id and return the first one
+    //query channels from the database by id and return the first one
     suspend fun getChannelById(id: Long): ChannelEntity? {
         // An unknown id gives null.
-        return dao.getChannelsByCategory(id)?.getOrNull(0)
+        return dao.getChannelsById(id)?.getOrNull(0)
 
     }
 

@@ -10,7 +10,7 @@ import app.entity.EpgEntity
 // The DAO under the names its callers use, each handing on to the EpgDaoImpl member that runs the
 // query. Kotlin sees the Java interface's Continuation methods as suspend functions with a
 // nullable result (the Object they return); the results are never null, hence the !!. Callers
-// that use a member's own name (getCategories, getChannels, getChannelsByCategory,
+// that use a member's own name (getCategories, getChannels, getChannelsById,
 // insertCategories, insertChannels, insertPrograms, clearPrograms) reach the member directly.
 
 /** Every channel by priority. */

@@ -868,7 +868,7 @@ public final class EpgDaoImpl implements ChannelRepository {
   }
 
   @Override
-  public Object getChannelsByCategory(final long id, Continuation<? super List<ChannelEntity>> p1) {
+  public Object getChannelsById(final long id, Continuation<? super List<ChannelEntity>> p1) {
     // Filters on the channel's own id column, so the argument is bound as a channel id and at most
     // the rows with that id are returned.
     final String _sql = "SELECT * FROM channels_table WHERE id = ?";

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,6 @@ import app.binding.adapters.BindingAdapters;
 import app.binding.image.ImageBindingAdapters;
 import app.click.ClickHandler;
 import app.entity.ChannelMainEntity;
-import app.resources.Drawables;
 import ru.velraren.bonustv.R;
 import ru.velraren.bonustv.fragments.main.MainViewModel;
 
@@ -119,10 +119,10 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements ClickH
             }
                 // A null channel or a null favorite shows the not-liked drawable.
                 if (channelFavoriteUnboxed) {
-                    likeViewDrawable = Drawables.getDrawable(likeView.getContext(), R.drawable.fragment_channel_liked_button);
+                    likeViewDrawable = AppCompatResources.getDrawable(likeView.getContext(), R.drawable.fragment_channel_liked_button);
                 }
                 else {
-                    likeViewDrawable = Drawables.getDrawable(likeView.getContext(), R.drawable.fragment_channel_like_button);
+                    likeViewDrawable = AppCompatResources.getDrawable(likeView.getContext(), R.drawable.fragment_channel_like_button);
                 }
         }
         // Bit 0x4 is set only in the constructor, so the listeners are attached once, on the first

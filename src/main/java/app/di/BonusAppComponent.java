@@ -273,7 +273,7 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                                             synchronized (apiService) {
                                                 apiService = component.apiService;
                                                 if (apiService instanceof h.b.b_2) {
-                                                    // The service is made from the single a0 kept by
+                                                    // The service is made from the single Retrofit kept by
                                                     // provideRetrofit, so it shares that instance and
                                                     // its client.
                                                     apiService = AppModule.provideApiService(component.provideRetrofit());

@@ -29,10 +29,8 @@ public final class HeightSyncRunnable implements Runnable {
       Intrinsics.checkNotNullParameter(view, "$view");
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       int width = view.getWidth();
-      // 1073741824 is MeasureSpec.EXACTLY, which fixes the width to the view's own width.
-      int widthSpec = View.MeasureSpec.makeMeasureSpec(width, 1073741824);
-      // Mode 0 is MeasureSpec.UNSPECIFIED, so the view reports its natural height with no limit.
-      int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+      int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+      int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
       view.measure(widthSpec, heightSpec);
       int measuredHeight = view.getMeasuredHeight();
       FragmentMainBinding binding = fragment.binding;

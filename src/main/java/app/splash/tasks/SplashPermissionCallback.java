@@ -1,5 +1,7 @@
 package app.splash.tasks;
 
+import android.Manifest;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,7 +27,7 @@ public final class SplashPermissionCallback implements ActivityResultCallback {
     Map result = (Map) obj;
     b.y.c.j_2.e(splashFragment, "this$0");
     // once a location permission was answered, bump the counter and signal the view model
-    if (result.containsKey("android.permission.ACCESS_FINE_LOCATION") || result.containsKey("android.permission.ACCESS_COARSE_LOCATION")) {
+    if (result.containsKey(Manifest.permission.ACCESS_FINE_LOCATION) || result.containsKey(Manifest.permission.ACCESS_COARSE_LOCATION)) {
       SplashViewModel viewModel = splashFragment.getViewModel();
       Integer d2 = viewModel.getRetryCountLive().getValue();
       // If retryCountLive holds no value, the count is not bumped, but the signal below is still

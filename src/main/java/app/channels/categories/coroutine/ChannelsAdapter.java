@@ -38,8 +38,8 @@ import ru.velraren.bonustv.fragments.main.MainViewModel;
 public final class ChannelsAdapter extends RecyclerView.Adapter {
    public List<CategoryEntity> categories;
    public List<ChannelMainEntity> channels;
-   public List<AdapterItem> nativeAds;
-   public List<ViewHolderItem> bannerItems;
+   public List<AdapterItem> rowAdapters;
+   public List<ViewHolderItem> rowHolders;
    public int position;
    public final CoroutineScope scope;
    public final MainViewModel viewModel;
@@ -52,8 +52,8 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
       EmptyList emptyList = EmptyList.INSTANCE;
       this.categories = (List) emptyList;
       this.channels = (List) emptyList;
-      this.nativeAds = (List) emptyList;
-      this.bannerItems = (List) emptyList;
+      this.rowAdapters = (List) emptyList;
+      this.rowHolders = (List) emptyList;
       this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
    }
 

@@ -10,19 +10,19 @@ class OnBindViewHolderJob(private val categoriesAdapter: CategoriesAdapter, priv
         val categoryId = categoriesAdapter.categories[position].abbrev
         val adapter = (holder.binding.recyclerView.adapter as ChannelsAdapter2)
         // Remember the channels adapter of this category, or update the stored one
-        if (categoriesAdapter.nativeAds.none { it.cat == categoryId }) {
-            categoriesAdapter.nativeAds = categoriesAdapter.nativeAds + listOf(AdapterItem(categoryId, position, adapter))
+        if (categoriesAdapter.rowAdapters.none { it.cat == categoryId }) {
+            categoriesAdapter.rowAdapters = categoriesAdapter.rowAdapters + listOf(AdapterItem(categoryId, position, adapter))
         } else {
-            val item = categoriesAdapter.nativeAds.first { it.cat == categoryId }
+            val item = categoriesAdapter.rowAdapters.first { it.cat == categoryId }
             // Only the adapter is replaced; the position recorded at first bind is kept.
             item.adapter = adapter
         }
         // Remember the view holder bound at this position, or update the stored one
-        if (categoriesAdapter.bannerItems.none { it.position == position }) {
+        if (categoriesAdapter.rowHolders.none { it.position == position }) {
             // Keyed by position, so each bound position keeps one entry.
-            categoriesAdapter.bannerItems = categoriesAdapter.bannerItems + listOf(ViewHolderItem(position, holder))
+            categoriesAdapter.rowHolders = categoriesAdapter.rowHolders + listOf(ViewHolderItem(position, holder))
         } else {
-            val item = categoriesAdapter.bannerItems.first { it.position == position }
+            val item = categoriesAdapter.rowHolders.first { it.position == position }
             item.viewHolder = holder
         }
     }

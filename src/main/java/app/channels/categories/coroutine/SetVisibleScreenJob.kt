@@ -8,7 +8,7 @@ class SetVisibleScreenJob(private val categoriesAdapter: CategoriesAdapter, priv
     suspend operator fun invoke() {
         // Only the first entry recorded at this position is used; the list update then runs on
         // Main.
-        val items = categoriesAdapter.nativeAds.filter { it.position == position }
+        val items = categoriesAdapter.rowAdapters.filter { it.position == position }
         if (items.isNotEmpty()) {
             val filtered = categoriesAdapter.channels.filter { it.categories.contains(items[0].cat) }
             withContext(Dispatchers.Main) {

@@ -51,7 +51,7 @@ class ChannelsMainFragment : ChannelsBaseFragment() {
             val recyclerView = try {
                 // Any Throwable from this lookup becomes null, and the height sync is then skipped
                 // for this page.
-                (currentAdapter.bannerItems.first { it.position == position }.viewHolder as CategoriesAdapter.CategoryViewHolder).binding.recyclerView
+                (currentAdapter.rowHolders.first { it.position == position }.viewHolder as CategoriesAdapter.CategoryViewHolder).binding.recyclerView
             } catch (e: Throwable) {
                 null
             }
