@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
@@ -59,7 +59,7 @@ import ru.velraren.database.BonusDatabase;
  * h.b.b_2 placeholder and is replaced once by the built instance. Any field still holding an
  * h.b.b_2 counts as not yet created.
  */
-public final class BonusAppComponent extends AppGlideModuleBase {
+public final class BonusAppComponent extends BonusAppComponentBase {
 
     /**
      * Each field needs a distinct placeholder object because that object is also the lock for its
@@ -144,8 +144,8 @@ public final class BonusAppComponent extends AppGlideModuleBase {
         }
 
         /**
-         * Per view-model scope. Each provider is created on the first call to getHiltViewModelMap and then kept in
-         * its volatile field for later calls.
+         * Per view-model scope. Each provider is created on the first call to getHiltViewModelMap
+         * and then kept in its volatile field for later calls.
          */
         public static final class ViewModelC extends ViewModelComponentBase {
             public volatile i.a.a<EpgFragmentViewModel> epgFragmentViewModelProvider;
@@ -295,8 +295,8 @@ public final class BonusAppComponent extends AppGlideModuleBase {
                             return (T) new SplashViewModel(repository, (BearerAuthorizer) apiRepository, settings, application);
                         }
                         default:
-                            // Only ids 0 to 5 are created in ViewModelC.getHiltViewModelMap, so any other id is an
-                            // internal error.
+                            // Only ids 0 to 5 are created in ViewModelC.getHiltViewModelMap, so any
+                            // other id is an internal error.
                             throw new AssertionError(id);
                     }
                 }
